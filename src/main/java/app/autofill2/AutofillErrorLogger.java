@@ -1,0 +1,17 @@
+package app.autofill2;
+
+import n.a.y.d;
+
+/**
+ * Logs errors raised while generating the autofill response.
+ */
+public final class AutofillErrorLogger<T> implements d {
+    /**
+     * Stateless, so one shared instance serves every subscription. accept expects a Throwable.
+     */
+    public static final AutofillErrorLogger INSTANCE = new AutofillErrorLogger();
+
+    public void accept(Object obj) {
+        u.a.a.d.f((Throwable) obj, "Error generating autofill response", new Object[0]);
+    }
+}

@@ -1,0 +1,37 @@
+package app.biometric;
+
+import android.content.Context;
+
+import f.d.a.b.f.b.q3;
+
+import p.q.c.h;
+
+public final class BiometricAuthenticatorProvider implements o.a.a {
+    public final BiometricModule module;
+    public final o.a.a<Context> contextProvider;
+
+    public BiometricAuthenticatorProvider(BiometricModule biometricModule, o.a.a<Context> contextProvider) {
+        this.module = biometricModule;
+        this.contextProvider = contextProvider;
+    }
+
+    /**
+     * Builds a new authenticator on every get, so each call gets its own verified-state subject.
+     */
+    @Override
+    public Object get() {
+        BiometricModule biometricModule = this.module;
+        Context context = this.contextProvider.get();
+        // A null module or context throws instead of producing a result.
+        if (biometricModule == null) {
+            throw null;
+        }
+        if (context == null) {
+            h.f("context");
+            throw null;
+        }
+        BiometricAuthenticatorImpl biometricAuthenticatorImpl = new BiometricAuthenticatorImpl(context);
+        q3.P(biometricAuthenticatorImpl, "Cannot return null from a non-@Nullable @Provides method");
+        return biometricAuthenticatorImpl;
+    }
+}

@@ -1,0 +1,15 @@
+package app.credentials.view;
+
+import app.mvp.base.MvpView;
+
+/**
+ * View contract driven by a presenter typed on CredentialsScreen, such as CredentialsView.
+ */
+public interface CredentialsScreen extends MvpView {
+
+    void showTitleResource(int resId);
+
+    void showMessage(String msg);
+
+    void setEnabled(boolean enabled);
+}

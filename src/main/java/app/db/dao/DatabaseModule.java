@@ -1,0 +1,4 @@
+package app.db.dao;
+
+/** Provides dependencies for the database. */
+public final class DatabaseModule {}

@@ -1,0 +1,86 @@
+package app.db.dao;
+
+import com.talvalor.portal.data.db.PortalDatabase_Impl;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+
+/**
+ * Creates the App and Account tables on a fresh database and, on open, checks that both still
+ * match the columns, keys and foreign key listed here. A mismatch is reported, not repaired.
+ */
+public class PortalDatabaseOpenDelegate extends k.t.j.a {
+    public final PortalDatabase_Impl database;
+
+    public PortalDatabaseOpenDelegate(PortalDatabase_Impl database, int i) {
+        super(i);
+        this.database = database;
+    }
+
+    /**
+     * Every statement uses IF NOT EXISTS or INSERT OR REPLACE. Running this on an existing
+     * database keeps its tables and rows and only rewrites row 42 of room_master_table.
+     */
+    @Override
+    public void a(k.v.a.b db) {
+        ((k.v.a.f.a) db).e.execSQL("CREATE TABLE IF NOT EXISTS `App` (`accountId` TEXT NOT NULL, `appId` TEXT NOT NULL, `name` TEXT NOT NULL, `isPrivate` INTEGER NOT NULL, `isEditable` INTEGER NOT NULL, `loginType` TEXT NOT NULL, `icon` TEXT NOT NULL, `startUrl` TEXT, `loginMatchUrl` TEXT, `loginUrl` TEXT, `description` TEXT, `isFavorite` INTEGER NOT NULL, `username` TEXT, `useDesktopUserAgent` INTEGER NOT NULL, PRIMARY KEY(`accountId`, `appId`), FOREIGN KEY(`accountId`) REFERENCES `Account`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
+        ((k.v.a.f.a) db).e.execSQL("CREATE TABLE IF NOT EXISTS `Account` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `sessionToken` TEXT NOT NULL, `subdomain` TEXT NOT NULL, `email` TEXT, `title` TEXT, `profileUrl` TEXT, `logoUrl` TEXT, `primaryColor` TEXT, `accentColor` TEXT, PRIMARY KEY(`id`))");
+        ((k.v.a.f.a) db).e.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        ((k.v.a.f.a) db).e.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ff616528b898d7d10bc79e502afea7b5')");
+    }
+
+    /**
+     * App is checked before Account. When both differ, only App is reported, with the expected and
+     * found descriptions.
+     */
+    @Override
+    public k.t.j.b b(k.v.a.b db) {
+        // Initial capacity 14 equals the number of App columns in the CREATE statement.
+        HashMap hashMap = new HashMap(14);
+        // The third argument follows NOT NULL, and the fourth follows the primary key order:
+        // accountId 1, appId 2, all others 0.
+        hashMap.put("accountId", new k.t.r.c.a("accountId", "TEXT", true, 1, null, 1));
+        hashMap.put("appId", new k.t.r.c.a("appId", "TEXT", true, 2, null, 1));
+        hashMap.put("name", new k.t.r.c.a("name", "TEXT", true, 0, null, 1));
+        hashMap.put("isPrivate", new k.t.r.c.a("isPrivate", "INTEGER", true, 0, null, 1));
+        hashMap.put("isEditable", new k.t.r.c.a("isEditable", "INTEGER", true, 0, null, 1));
+        hashMap.put("loginType", new k.t.r.c.a("loginType", "TEXT", true, 0, null, 1));
+        hashMap.put("icon", new k.t.r.c.a("icon", "TEXT", true, 0, null, 1));
+        hashMap.put("startUrl", new k.t.r.c.a("startUrl", "TEXT", false, 0, null, 1));
+        hashMap.put("loginMatchUrl", new k.t.r.c.a("loginMatchUrl", "TEXT", false, 0, null, 1));
+        hashMap.put("loginUrl", new k.t.r.c.a("loginUrl", "TEXT", false, 0, null, 1));
+        hashMap.put("description", new k.t.r.c.a("description", "TEXT", false, 0, null, 1));
+        hashMap.put("isFavorite", new k.t.r.c.a("isFavorite", "INTEGER", true, 0, null, 1));
+        hashMap.put("username", new k.t.r.c.a("username", "TEXT", false, 0, null, 1));
+        hashMap.put("useDesktopUserAgent", new k.t.r.c.a("useDesktopUserAgent", "INTEGER", true, 0, null, 1));
+        HashSet hashSet = new HashSet(1);
+        // This must mirror the foreign key in CREATE TABLE App, including NO ACTION on update and
+        // delete.
+        hashSet.add(new k.t.r.c.b("Account", "NO ACTION", "NO ACTION", Arrays.asList("accountId"), Arrays.asList("id")));
+        k.t.r.c expectedApp = new k.t.r.c("App", hashMap, hashSet, new HashSet(0));
+        k.t.r.c foundApp = k.t.r.c.a(db, "App");
+        if (!expectedApp.equals(foundApp)) {
+            return new k.t.j.b(false, "App(com.talvalor.portal.data.db.App).\n Expected:\n" + expectedApp + "\n Found:\n" + foundApp);
+        }
+        HashMap hashMap2 = new HashMap(10);
+        hashMap2.put("id", new k.t.r.c.a("id", "TEXT", true, 1, null, 1));
+        hashMap2.put("name", new k.t.r.c.a("name", "TEXT", true, 0, null, 1));
+        hashMap2.put("sessionToken", new k.t.r.c.a("sessionToken", "TEXT", true, 0, null, 1));
+        hashMap2.put("subdomain", new k.t.r.c.a("subdomain", "TEXT", true, 0, null, 1));
+        hashMap2.put("email", new k.t.r.c.a("email", "TEXT", false, 0, null, 1));
+        hashMap2.put("title", new k.t.r.c.a("title", "TEXT", false, 0, null, 1));
+        hashMap2.put("profileUrl", new k.t.r.c.a("profileUrl", "TEXT", false, 0, null, 1));
+        hashMap2.put("logoUrl", new k.t.r.c.a("logoUrl", "TEXT", false, 0, null, 1));
+        hashMap2.put("primaryColor", new k.t.r.c.a("primaryColor", "TEXT", false, 0, null, 1));
+        hashMap2.put("accentColor", new k.t.r.c.a("accentColor", "TEXT", false, 0, null, 1));
+        // Account declares no foreign keys, so both sets are empty.
+        k.t.r.c expectedAccount = new k.t.r.c("Account", hashMap2, new HashSet(0), new HashSet(0));
+        k.t.r.c foundAccount = k.t.r.c.a(db, "Account");
+        // Success is returned only after both tables have matched.
+        if (expectedAccount.equals(foundAccount)) {
+            return new k.t.j.b(true, null);
+        }
+        return new k.t.j.b(false, "Account(com.talvalor.portal.data.db.Account).\n Expected:\n" + expectedAccount + "\n Found:\n" + foundAccount);
+    }
+}

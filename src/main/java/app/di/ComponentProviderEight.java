@@ -1,0 +1,17 @@
+package app.di;
+
+import o.a.a;
+
+public class ComponentProviderEight implements a<Object> {
+  public final AppComponent component;
+
+  @Override
+  public Object get() {
+    // Each call builds a new SubcomponentFactoryEight tied to this component.
+    return component.new SubcomponentFactoryEight(null);
+  }
+
+  public ComponentProviderEight(AppComponent component) {
+    this.component = component;
+  }
+}

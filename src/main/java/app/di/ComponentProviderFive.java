@@ -1,0 +1,17 @@
+package app.di;
+
+import o.a.a;
+
+public class ComponentProviderFive implements a<Object> {
+  public final AppComponent component;
+
+  @Override
+  public Object get() {
+    // Each call builds a new SubcomponentFactoryFive tied to this component.
+    return component.new SubcomponentFactoryFive(null);
+  }
+
+  public ComponentProviderFive(AppComponent component) {
+    this.component = component;
+  }
+}

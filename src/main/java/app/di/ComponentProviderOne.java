@@ -1,0 +1,17 @@
+package app.di;
+
+import o.a.a;
+
+public class ComponentProviderOne implements a<Object> {
+  public final AppComponent component;
+
+  @Override
+  public Object get() {
+    // Each call builds a new SubcomponentFactoryOne tied to this component.
+    return component.new SubcomponentFactoryOne(null);
+  }
+
+  public ComponentProviderOne(AppComponent component) {
+    this.component = component;
+  }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import o.a.a;
+
+public class ComponentProviderSeven implements a<Object> {
+  public final AppComponent component;
+
+  @Override
+  public Object get() {
+    // Each call builds a new SubcomponentFactorySeven tied to this component.
+    return component.new SubcomponentFactorySeven(null);
+  }
+
+  public ComponentProviderSeven(AppComponent component) {
+    this.component = component;
+  }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import o.a.a;
+
+public class ComponentProviderTwelve implements a<Object> {
+  public final AppComponent component;
+
+  @Override
+  public Object get() {
+    // Each call builds a new SubcomponentFactoryTwelve tied to this component.
+    return component.new SubcomponentFactoryTwelve(null);
+  }
+
+  public ComponentProviderTwelve(AppComponent component) {
+    this.component = component;
+  }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import o.a.a;
+
+public class ComponentProviderTwo implements a<Object> {
+  public final AppComponent component;
+
+  @Override
+  public Object get() {
+    // Each call builds a new SubcomponentFactoryTwo tied to this component.
+    return component.new SubcomponentFactoryTwo(null);
+  }
+
+  public ComponentProviderTwo(AppComponent component) {
+    this.component = component;
+  }
+}

@@ -1,0 +1,29 @@
+package app.home;
+
+import android.view.MenuItem;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import p.q.b.l_2;
+import p.q.c.h;
+
+public final class NavigationItemListener implements BottomNavigationView.b {
+	public final l_2 callback;
+
+	@Override
+	public final boolean b(MenuItem item) {
+		if(item == null) {
+			h.f("p0");
+			throw null;
+		} else {
+			l_2 callback = this.callback;
+			Object result = callback.invoke(item);
+			h.b(result, "invoke(...)");
+			return ((Boolean)result).booleanValue();
+		}
+	}
+
+	public NavigationItemListener(l_2 callback) {
+		this.callback = callback;
+	}
+}

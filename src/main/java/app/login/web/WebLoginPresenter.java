@@ -1,0 +1,12 @@
+package app.login.web;
+
+import app.mvp.base.MvpPresenter;
+
+public interface WebLoginPresenter extends MvpPresenter<WebLoginView> {
+	/**
+	 * SubmitLoginAction passes the activity subdomain as the second argument.
+	 */
+	void submitLogin(String adUsername, String principalEmail);
+
+	void loadUrl(String principalEmail);
+}

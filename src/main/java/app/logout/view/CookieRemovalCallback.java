@@ -1,0 +1,17 @@
+package app.logout.view;
+
+import android.webkit.ValueCallback;
+
+/**
+ * Shared stateless cookie-removal callback; it only logs and ignores the reported value.
+ */
+public final class CookieRemovalCallback<T> implements ValueCallback {
+
+    public static final CookieRemovalCallback INSTANCE = new CookieRemovalCallback();
+
+    @Override
+    public final void onReceiveValue(Object value) {
+        Object[] objArr = new Object[0];
+        u.a.a.d.a("Cookies removed", objArr);
+    }
+}

@@ -1,0 +1,41 @@
+package app.passcode.view;
+
+import com.talvalor.portal.ui.passcode.PasscodePresenter;
+
+/**
+ * Success callback that picks the next screen from presenter state; the emitted result itself is
+ * ignored.
+ */
+public final class PasscodeResultConsumer<T> implements n.a.y.d {
+    public final PasscodePresenter presenter;
+
+    @Override
+    public final void accept(Object result) {
+        // Stage 2 takes precedence over the biometrics check; a null view makes every branch do
+        // nothing.
+        if (presenter.passcodeStage == 2) {
+            PasscodeScreen view = presenter.view;
+            if (view != null) {
+                view.showPasscodeSet();
+                return;
+            }
+            return;
+        }
+        if (presenter.biometricsManager.isEnabled()) {
+            PasscodeScreen view2 = presenter.view;
+            if (view2 != null) {
+                view2.showSuccess();
+                return;
+            }
+            return;
+        }
+        PasscodeScreen view3 = presenter.view;
+        if (view3 != null) {
+            view3.showPasscodeEntry();
+        }
+    }
+
+    public PasscodeResultConsumer(PasscodePresenter presenter) {
+        this.presenter = presenter;
+    }
+}

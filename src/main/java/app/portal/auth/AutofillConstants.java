@@ -1,0 +1,7 @@
+package app.portal.auth;
+
+/**
+ * Has no members; nothing here defines a constant.
+ */
+public final class AutofillConstants {
+}

@@ -1,0 +1,19 @@
+package app.portal.auth;
+
+import p.q.c.h;
+
+/**
+ * -1 maps to false. Every other count, 0 included, maps to true.
+ */
+public final class RowCountToBoolean<T, R> implements n.a.y.e<Integer, Boolean> {
+    public static final RowCountToBoolean INSTANCE = new RowCountToBoolean();
+
+    @Override
+    public Boolean apply(Integer it) {
+        if (it == null) {
+            h.f("it");
+            throw null;
+        }
+        return it != -1;
+    }
+}

@@ -1,0 +1,25 @@
+package app.portal.auth;
+
+import app.util.StringBuildUtils;
+
+import p.q.c.h;
+
+/**
+ * Logs the failure message and emits the unit value in place of the error, so a failed app sync
+ * ends like a successful one.
+ */
+public final class SyncErrorHandler<T, R> implements n.a.y.e<Throwable, Object> {
+    public static final SyncErrorHandler INSTANCE = new SyncErrorHandler();
+
+    @Override
+    public Object apply(Throwable throwable) {
+        if (throwable == null) {
+            h.f("it");
+            throw null;
+        }
+        String str = StringBuildUtils.newBuilder("Error syncing autofill info: ").append(throwable.getLocalizedMessage()).toString();
+        Object[] objArr = new Object[0];
+        u.a.a.d.j(str, objArr);
+        return n.a.q_2.f(p.k_2.a);
+    }
+}

@@ -1,0 +1,15 @@
+package app.portal.webhandlers;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Shared handler that logs permission-request failures and swallows them.
+ */
+public final class PermissionErrorLogger<T> implements Consumer<Throwable> {
+    public static final PermissionErrorLogger INSTANCE = new PermissionErrorLogger();
+
+    @Override
+    public void accept(Throwable throwable) {
+        u.a.a.d.f(throwable, "Error requesting permission", new Object[0]);
+    }
+}

@@ -1,0 +1,6 @@
+package app.storage;
+
+/**
+ * Module instance handed to the preference and storage providers in this package.
+ */
+public final class AppModule {}

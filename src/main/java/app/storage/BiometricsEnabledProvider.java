@@ -1,0 +1,35 @@
+package app.storage;
+
+import f.d.a.b.f.b.q3;
+
+import p.q.c.h;
+
+public final class BiometricsEnabledProvider implements o.a.a<f.c.a.a.c<Boolean>> {
+    public final AppModule module;
+    public final o.a.a<f.c.a.a.g> prefs;
+
+    public BiometricsEnabledProvider(AppModule module, o.a.a<f.c.a.a.g> prefs) {
+        this.module = module;
+        this.prefs = prefs;
+    }
+
+    @Override
+    public f.c.a.a.c<Boolean> get() {
+        AppModule module = this.module;
+        f.c.a.a.g prefs = this.prefs.get();
+        // prefs is fetched before this check, so its provider runs even when module is null.
+        if (module == null) {
+            throw null;
+        }
+        if (prefs == null) {
+            h.f("prefs");
+            throw null;
+        }
+        // Key biometricsEnabled, with false as the default passed in.
+        f.c.a.a.c<Boolean> preference = prefs.a("biometricsEnabled", Boolean.FALSE);
+        h.b(preference, "prefs.getBoolean(\"biometricsEnabled\", false)");
+        q3.P(preference,
+                "Cannot return null from a non-@Nullable @Provides method");
+        return preference;
+    }
+}

@@ -1,0 +1,39 @@
+package app.storage;
+
+import f.d.a.b.f.b.q3;
+
+import i.b.v.b1;
+
+import p.q.c.h;
+
+public final class PcEncryptedProvider implements o.a.a<f.c.a.a.c<String>> {
+    public final AppModule module;
+    public final o.a.a<f.c.a.a.g> prefs;
+
+    public PcEncryptedProvider(AppModule module, o.a.a<f.c.a.a.g> prefs) {
+        this.module = module;
+        this.prefs = prefs;
+    }
+
+    @Override
+    public f.c.a.a.c<String> get() {
+        AppModule module = this.module;
+        f.c.a.a.g prefs = this.prefs.get();
+        // prefs is fetched before this check, so its provider runs even when module is null.
+        if (module == null) {
+            throw null;
+        }
+        if (prefs == null) {
+            h.f("prefs");
+            throw null;
+        }
+        // The default is computed anew on every get() call, before the pcEncrypted key is looked
+        // up.
+        f.c.a.a.c<String> preference = prefs.b("pcEncrypted",
+                i.b.w.a.d_4.a(q3.e(b1.b, i.b.v.i_2.d),
+                        p.m.k_2.e));
+        h.b(preference, "prefs.getString(\n       \u2026)), emptyMap())\n        )");
+        q3.P(preference, "Cannot return null from a non-@Nullable @Provides method");
+        return preference;
+    }
+}

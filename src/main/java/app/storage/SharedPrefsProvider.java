@@ -1,0 +1,39 @@
+package app.storage;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import com.talvalor.portal.R;
+
+import f.d.a.b.f.b.q3;
+
+import p.q.c.h;
+
+public final class SharedPrefsProvider implements o.a.a<SharedPreferences> {
+    public final AppModule module;
+    public final o.a.a<Application> applicationProvider;
+
+    public SharedPrefsProvider(AppModule appModule, o.a.a<Application> applicationProvider) {
+        this.module = appModule;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public SharedPreferences get() {
+        AppModule module = this.module;
+        Application app = applicationProvider.get();
+        if (module == null) {
+            throw null;
+        }
+        if (app == null) {
+            h.f("app");
+            throw null;
+        }
+        // The file name comes from a string resource, so any code using that name opens the same
+        // file. Mode 0 is MODE_PRIVATE, which keeps the file to this app.
+        SharedPreferences sharedPreferences = app.getSharedPreferences(app.getString(R.string.preference_file_key), 0);
+        h.b(sharedPreferences, "app.getSharedPreferences\u2026xt.MODE_PRIVATE\n        )");
+        q3.P(sharedPreferences, "Cannot return null from a non-@Nullable @Provides method");
+        return sharedPreferences;
+    }
+}

@@ -1,0 +1,25 @@
+package app.viewmodel;
+
+import java.util.Map;
+
+import k.q.a0;
+
+/**
+ * Provides a {@link ViewModelFactory} built from the view model providers.
+ */
+public final class ViewModelFactory2 implements o.a.a{
+    public final o.a.a<Map<Class<? extends a0>, o.a.a<a0>>> viewModelProviders;
+
+    public ViewModelFactory2(o.a.a<Map<Class<? extends a0>, o.a.a<a0>>> viewModelProviders) {
+        this.viewModelProviders = viewModelProviders;
+    }
+
+    /**
+     * Reads the provider map on every call, so each get() builds a new ViewModelFactory over the
+     * current map.
+     */
+    public Object get() {
+        Map map = this.viewModelProviders.get();
+        return new ViewModelFactory(map);
+    }
+}

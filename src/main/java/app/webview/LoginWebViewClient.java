@@ -1,0 +1,100 @@
+package app.webview;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.talvalor.portal.R;
+
+import app.util.StringBuildUtils;
+
+import p.k_2;
+import p.q.b.l_2;
+import p.q.b.p_2;
+import p.q.c.h;
+import p.u.f_2;
+
+public final class LoginWebViewClient extends WebViewClient {
+
+    public final l_2<String, k_2> onPageStarted;
+    public final l_2<String, k_2> onPageFinished;
+    public final l_2<String, k_2> onUrlLoading;
+
+    public final p_2<Context, String, k_2> externalAppLauncher;
+
+    public LoginWebViewClient(l_2<String, k_2> onPageStarted,
+            l_2<String, k_2> onPageFinished,
+            l_2<String, k_2> onUrlLoading,
+            p_2<Context, String, k_2> launchExternalApp, int i) {
+        super();
+        // bit 8 of the mask selects the default launcher
+        if ((i & 8) != 0) {
+            launchExternalApp = new ExternalAppLauncher();
+        }
+        if (launchExternalApp == null) {
+            h.f("launchExternalApp");
+            throw null;
+        }
+        this.onPageStarted = onPageStarted;
+        this.onPageFinished = onPageFinished;
+        this.onUrlLoading = onUrlLoading;
+        externalAppLauncher = launchExternalApp;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        onPageStarted.invoke(url);
+        super.onPageStarted(view, url, favicon);
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, view != null ? view.getOriginalUrl() : null);
+        onPageFinished.invoke(url);
+    }
+
+    @Override
+    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        String message = StringBuildUtils.concatPair("Error ", description);
+        Object[] args = new Object[0];
+        u.a.a.d.d(message, args);
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        if (view == null) {
+            h.f("view");
+            throw null;
+        } else if (url == null) {
+            h.f("url");
+            throw null;
+        } else {
+            onUrlLoading.invoke(url);
+            if (f_2.B(url, "http", false, 2) || f_2.B(url, "https", false, 2)) {
+                return false;
+            }
+            p_2<Context, String, k_2> launchExternal = externalAppLauncher;
+            Context context = view.getContext();
+            h.b(context, "view.context");
+            launchExternal.a(context, url);
+            return true;
+        }
+    }
+
+    @Override
+    public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+        if (view == null) {
+            h.f("view");
+            throw null;
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+        builder.setMessage(R.string.notification_error_ssl_cert_invalid);
+        builder.setPositiveButton("continue", new SslErrorClickListener(0, handler));
+        builder.setNegativeButton("cancel", new SslErrorClickListener(1, handler));
+        builder.create().show();
+    }
+}

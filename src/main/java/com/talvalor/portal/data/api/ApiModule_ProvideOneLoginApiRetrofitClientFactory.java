@@ -1,0 +1,42 @@
+package com.talvalor.portal.data.api;
+
+import f.d.a.b.f.b.q3;
+import f.d.d.j;
+
+import o.a.a;
+
+import q.b0;
+
+import t.e0;
+
+public final class ApiModule_ProvideOneLoginApiRetrofitClientFactory implements a {
+    public final ApiModule module;
+    public final a<b0> clientProvider;
+    public final a<j> gsonProvider;
+
+    public ApiModule_ProvideOneLoginApiRetrofitClientFactory(ApiModule module, a<b0> client, a<j> gson) {
+        this.module = module;
+        this.clientProvider = client;
+        this.gsonProvider = gson;
+    }
+
+    /**
+     * Each call fetches both dependencies and builds a new retrofit. Reuse depends on the
+     * providers or the caller.
+     */
+    @Override
+    public e0 get() {
+        return provideOneLoginApiRetrofitClient(module, clientProvider.get(), gsonProvider.get());
+    }
+
+    public static ApiModule_ProvideOneLoginApiRetrofitClientFactory create(ApiModule module, a<b0> client, a<j> gson) {
+        return new ApiModule_ProvideOneLoginApiRetrofitClientFactory(module, client, gson);
+    }
+
+    public static e0 provideOneLoginApiRetrofitClient(ApiModule instance, b0 client, j gson) {
+        e0 client2 = instance.provideOneLoginApiRetrofitClient(client, gson);
+        // Per the message, a non-@Nullable provider must not return null.
+        q3.P(client2, "Cannot return null from a non-@Nullable @Provides method");
+        return client2;
+    }
+}

@@ -1,0 +1,40 @@
+package com.talvalor.portal.data.api;
+
+import app.portal.auth.AccountRepository;
+
+import f.d.a.b.f.b.q3;
+
+import o.a.a;
+
+/**
+ * Supplies the SubdomainInterceptor that the module builds from the AccountRepository provider.
+ * The repository is fetched again on each get, so each call yields whatever the module returns for
+ * it.
+ */
+public final class ApiModule_ProvideSubdomainInterceptorFactory implements a {
+    public final ApiModule module;
+    public final a<AccountRepository> accountManagerProvider;
+
+    public ApiModule_ProvideSubdomainInterceptorFactory(ApiModule apiModule,
+                                                        a<AccountRepository> accountManagerProvider) {
+        this.module = apiModule;
+        this.accountManagerProvider = accountManagerProvider;
+    }
+
+    public static ApiModule_ProvideSubdomainInterceptorFactory create(ApiModule apiModule,
+                                                                      a<AccountRepository> accountManagerProvider) {
+        return new ApiModule_ProvideSubdomainInterceptorFactory(apiModule, accountManagerProvider);
+    }
+
+    public static SubdomainInterceptor provideSubdomainInterceptor(ApiModule instance,
+                                                                   AccountRepository accountManager) {
+        SubdomainInterceptor interceptor = instance.provideSubdomainInterceptor(accountManager);
+        q3.P(interceptor, "Cannot return null from a non-@Nullable @Provides method");
+        return interceptor;
+    }
+
+    @Override
+    public SubdomainInterceptor get() {
+        return provideSubdomainInterceptor(module, accountManagerProvider.get());
+    }
+}

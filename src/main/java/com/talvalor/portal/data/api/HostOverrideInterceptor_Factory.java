@@ -1,0 +1,33 @@
+package com.talvalor.portal.data.api;
+
+import app.prefs.c;
+
+import o.a.a;
+
+/**
+ * Creates a HostOverrideInterceptor from the preference the provider supplies. A new interceptor
+ * is built on every get.
+ */
+public final class HostOverrideInterceptor_Factory implements a {
+    public final a<c<String>> hostOverrideProvider;
+
+    public HostOverrideInterceptor_Factory(a<c<String>> hostOverrideProvider) {
+        this.hostOverrideProvider = hostOverrideProvider;
+    }
+
+    public static HostOverrideInterceptor_Factory create(a<c<String>> hostOverrideProvider) {
+        return new HostOverrideInterceptor_Factory(hostOverrideProvider);
+    }
+
+    /**
+     * A null preference reaches the constructor's check on hostOverride.
+     */
+    public static HostOverrideInterceptor newInstance(c<String> hostOverride) {
+        return new HostOverrideInterceptor(hostOverride);
+    }
+
+    @Override
+    public HostOverrideInterceptor get() {
+        return newInstance(hostOverrideProvider.get());
+    }
+}

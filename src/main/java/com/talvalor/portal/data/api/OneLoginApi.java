@@ -1,0 +1,26 @@
+package com.talvalor.portal.data.api;
+
+import n.a.d;
+
+import q.k0;
+
+import t.l0.e;
+import t.l0.m_2;
+
+public interface OneLoginApi {
+    static final Companion COMPANION = Companion.$$INSTANCE;
+    /**
+     * Companion.AUTHENTICATE_USER_ENDPOINT is a separate literal with the same value. Change both
+     * together.
+     */
+    static final String AUTHENTICATE_USER_ENDPOINT = "api/1/login/auth";
+
+    @m_2(AUTHENTICATE_USER_ENDPOINT)
+    @e
+    d<k0> authenticateUser();
+
+    static final class Companion {
+        public static final Companion $$INSTANCE = new Companion();
+        public static final String AUTHENTICATE_USER_ENDPOINT = "api/1/login/auth";
+    }
+}

@@ -1,0 +1,47 @@
+package com.talvalor.portal.data.api;
+
+import n.a.d;
+import n.a.q_2;
+
+import q.k0;
+
+import t.l0.f_2;
+import t.l0.m_2;
+
+public interface OneLoginDSLApi {
+    static final Companion COMPANION = Companion.$$INSTANCE;
+    /**
+     * Each constant here is repeated as a separate literal in Companion. Editing one copy without
+     * the other lets the two sets drift apart.
+     */
+    static final String ENROLL_DEVICE_ENDPOINT = "api/devices/v4/devices/enroll";
+    static final String GET_CERTIFICATE_ENDPOINT = "api/devices/v4/devices/certificate";
+    static final String REGISTER_DEVICE_ENDPOINT = "api/desktop/v1/devices/register";
+    static final String GET_SESSION_TOKEN_ENDPOINT = "users/device_login";
+    /**
+     * Evaluates to "/users/device_login?subdomain=". It is an absolute path ending in an open
+     * query parameter whose value goes right after the "=".
+     */
+    static final String LOGIN_URL = "/" + GET_SESSION_TOKEN_ENDPOINT + "?subdomain=";
+
+    @m_2(ENROLL_DEVICE_ENDPOINT)
+    q_2<k0> enrollDevice();
+
+    @f_2(GET_CERTIFICATE_ENDPOINT)
+    d<k0> getCertificate();
+
+    @m_2(REGISTER_DEVICE_ENDPOINT)
+    q_2<k0> registerDevice();
+
+    @f_2(GET_SESSION_TOKEN_ENDPOINT)
+    d<k0> getSessionToken();
+
+    static final class Companion {
+        public static final Companion $$INSTANCE = new Companion();
+        public static final String ENROLL_DEVICE_ENDPOINT = "api/devices/v4/devices/enroll";
+        public static final String GET_CERTIFICATE_ENDPOINT = "api/devices/v4/devices/certificate";
+        public static final String REGISTER_DEVICE_ENDPOINT = "api/desktop/v1/devices/register";
+        public static final String GET_SESSION_TOKEN_ENDPOINT = "users/device_login";
+        public static final String LOGIN_URL = "/" + GET_SESSION_TOKEN_ENDPOINT + "?subdomain=";
+    }
+}

@@ -1,0 +1,294 @@
+package com.talvalor.portal.ui.edit;
+
+import com.talvalor.portal.R;
+import com.talvalor.portal.data.api.AppLoginResponse;
+import com.talvalor.portal.data.api.ChangeAppLoginRequest;
+import com.talvalor.portal.data.api.LoginParameters;
+import com.talvalor.portal.ui.base.BasePresenter;
+
+import f.d.a.b.f.b.q3;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.portal.auth.PortalApi2;
+import app.db.dao.App;
+import app.login.contract.ErrorToFalseMapper;
+import app.login.contract.LoginPresenter2;
+import app.login.contract.LoginView;
+import lib.text.outline.helper.StringBuilders;
+
+import n.a.z.e.a.l_2;
+
+import p.k_2;
+import p.q.b.a;
+import p.q.c.h;
+
+/**
+ * Loads an app (and, for editable apps, its login info) through PortalApi2 and saves edits.
+ * Results reach the view only while it is attached.
+ */
+public final class EditPresenter extends BasePresenter<LoginView> implements LoginPresenter2 {
+    public App currentApp;
+    public final n.a.w.b disposables = new n.a.w.b();
+    public final String userId;
+    public final PortalApi2 appManager;
+
+    public EditPresenter(PortalApi2 appManager, a<String> currentUserId) {
+        if (appManager == null) {
+            h.f("appManager");
+            throw null;
+        }
+        if (currentUserId == null) {
+            h.f("currentUserId");
+            throw null;
+        }
+        this.appManager = appManager;
+        // The user id is read once here. A later change of user is not seen by this presenter.
+        this.userId = (String) currentUserId.invoke();
+    }
+
+    @Override
+    public void showError(String str) {
+        if (str == null) {
+            h.f("appId");
+            throw null;
+        }
+        // Path for editable apps: the app loads first, then its login info is requested.
+        n.a.d loadApp = this.appManager.getApp(this.userId, str).l(1L).f(new n.a.y.e() {
+            @Override
+            public Object apply(Object o) {
+                App app = (App) o;
+                if (app == null) {
+                    h.f("it");
+                    throw null;
+                }
+                LoginView loginView = (LoginView) EditPresenter.this.view;
+                if (loginView != null) {
+                    loginView.setButtonEnabled(app.isPrivate);
+                }
+                // currentApp is stored before login info is requested, so the subscriber below can
+                // read the app's name and description.
+                EditPresenter.this.currentApp = app;
+                return k_2.a;
+            }
+        });
+        n.a.y.e loadLoginInfo = new n.a.y.e() {
+            @Override
+            public Object apply(Object o) {
+                if ((k_2) o == null) {
+                    h.f("it");
+                    throw null;
+                }
+                EditPresenter presenter = EditPresenter.this;
+                // The same app id is used, and the request is only made after the app has arrived.
+                return presenter.appManager.getLoginInfo(presenter.userId, str);
+            }
+        };
+        // flat-maps the loaded app onto its login info
+        n.a.z.b.b.a(loadLoginInfo, "mapper is null");
+        n.a.z.b.b.b(Integer.MAX_VALUE, "maxConcurrency");
+        n.a.w.c disposable = new l_2<>(loadApp, loadLoginInfo, false, Integer.MAX_VALUE).k(n.a.b0.a.b_3).g(n.a.v.a.a.a()).h(new n.a.y.d() {
+            @Override
+            public void accept(Object o) {
+                AppLoginResponse response = (AppLoginResponse) o;
+                EditPresenter presenter = EditPresenter.this;
+                h.b(response, "loginDetails");
+                LoginView loginView = (LoginView) presenter.view;
+                if (loginView != null) {
+                    App app = presenter.currentApp;
+                    // A null name makes the screen title fall back to the app name string.
+                    loginView.showLoginUrl(app != null ? app.name : null);
+                }
+                LoginView loginView2 = (LoginView) presenter.view;
+                if (loginView2 != null) {
+                    App app = presenter.currentApp;
+                    loginView2.showUsername(app != null ? app.description : null);
+                }
+                LoginView loginView3 = (LoginView) presenter.view;
+                if (loginView3 != null) {
+                    loginView3.showAccounts(response.getLoginParameters());
+                }
+                LoginView loginView4 = (LoginView) presenter.view;
+                if (loginView4 != null) {
+                    App app = presenter.currentApp;
+                    loginView4.setLoginEnabled(app != null ? Boolean.valueOf(app.useDesktopUserAgent) : null);
+                }
+            }
+        }, EditableAppErrorLogger.INSTANCE);
+        h.b(disposable, "appManager.getAppById(cu\u2026          }\n            )");
+        q3.q(disposable, this.disposables);
+    }
+
+    @Override
+    public void loginWithCredentials(String str, String str2, HashMap<String, String> hashMap) {
+        if (str == null) {
+            h.f("appName");
+            throw null;
+        }
+        if (str2 == null) {
+            h.f("appDescription");
+            throw null;
+        }
+        App app = this.currentApp;
+        // Only private apps need a non-empty name. A name of spaces counts as non-empty.
+        if (app != null && app.isPrivate && str.length() == 0) {
+            LoginView loginView = (LoginView) this.view;
+            if (loginView != null) {
+                loginView.showMessageRes(R.string.edit_app_name_empty);
+            }
+        } else {
+            LoginView loginView2 = (LoginView) this.view;
+            if (loginView2 != null) {
+                loginView2.showMessageRes(R.string.edit_save_in_progress);
+            }
+            ArrayList arrayList = new ArrayList();
+            for (Map.Entry<String, String> entry : hashMap.entrySet()) {
+                String str3 = entry.getKey();
+                String str4 = entry.getValue();
+                // Each entry carries only the login id and the entered value.
+                LoginParameters loginParameters = new LoginParameters(str3, null, null, null, null, str4, 30, null);
+                arrayList.add(loginParameters);
+            }
+            App app2 = this.currentApp;
+            // If no app has loaded yet, the in-progress message still shows but nothing is sent.
+            if (app2 != null) {
+                n.a.w.c disposable = this.appManager.changeAppLogin(app2, new ChangeAppLoginRequest(str, str2, arrayList)).d(new n.a.y.e() {
+                    @Override
+                    public Object apply(Object o) {
+                        if ((Boolean) o == null) {
+                            h.f("it");
+                            throw null;
+                        }
+                        // A null result from changeAppLogin throws here. Otherwise deleteApp runs
+                        // for this user id.
+                        return EditPresenter.this.appManager.deleteApp(EditPresenter.this.userId).i(ErrorToFalseMapper.INSTANCE);
+                    }
+                }).l(n.a.b0.a.b_3).h(n.a.v.a.a.a()).j(new n.a.y.d() {
+                    @Override
+                    public void accept(Object o) {
+                        LoginView loginView = (LoginView) EditPresenter.this.view;
+                        if (loginView != null) {
+                            loginView.showMessageRes(R.string.edit_save_info_success);
+                        }
+                        StringBuilder newBuilder = StringBuilders.create("Updated login credentials for ");
+                        App currentApp = EditPresenter.this.currentApp;
+                        u.a.a.d.a(newBuilder.append(currentApp != null ? currentApp.name : null).toString(), new Object[0]);
+                    }
+                }, new n.a.y.d() {
+                    @Override
+                    public void accept(Object o) {
+                        Throwable th = (Throwable) o;
+                        LoginView loginView = (LoginView) EditPresenter.this.view;
+                        if (loginView != null) {
+                            loginView.showMessageRes(R.string.edit_save_info_error);
+                        }
+                        StringBuilder newBuilder = StringBuilders.create("Unable to update login credentials for ");
+                        App currentApp = EditPresenter.this.currentApp;
+                        u.a.a.d.f(th, newBuilder.append(currentApp != null ? currentApp.name : null).toString(), new Object[0]);
+                    }
+                });
+                h.b(disposable, "appManager.updateAppLogi\u2026      }\n                )");
+                q3.q(disposable, this.disposables);
+            }
+        }
+    }
+
+    @Override
+    public void showMessage(String str) {
+        if (str == null) {
+            h.f("appId");
+            throw null;
+        }
+        // Path for non-editable apps: only the app is loaded, and no login parameters are shown.
+        n.a.w.c disposable = this.appManager.getApp(this.userId, str).l(1L).k(n.a.b0.a.b_3).g(n.a.v.a.a.a()).h(new n.a.y.d() {
+            @Override
+            public void accept(Object o) {
+                App app = (App) o;
+                EditPresenter editPresenter = EditPresenter.this;
+                h.b(app, "it");
+                LoginView loginView = (LoginView) editPresenter.view;
+                if (loginView != null) {
+                    loginView.setButtonEnabled(app.isPrivate);
+                }
+                LoginView loginView2 = (LoginView) editPresenter.view;
+                if (loginView2 != null) {
+                    loginView2.showLoginUrl(app.name);
+                }
+                LoginView loginView3 = (LoginView) editPresenter.view;
+                if (loginView3 != null) {
+                    loginView3.showUsername(app.description);
+                }
+                LoginView loginView4 = (LoginView) editPresenter.view;
+                if (loginView4 != null) {
+                    loginView4.setLoginEnabled(Boolean.valueOf(app.useDesktopUserAgent));
+                }
+                // This is assigned after the view calls. A switch change fired by setLoginEnabled
+                // still sees the previous app (null on first load), so setRememberMe sends
+                // nothing.
+                EditPresenter.this.currentApp = app;
+            }
+        }, UneditableAppErrorLogger.INSTANCE);
+        h.b(disposable, "appManager.getAppById(cu\u2026          }\n            )");
+        q3.q(disposable, this.disposables);
+    }
+
+    @Override
+    public void setLoading(boolean z) {
+        App app;
+        // Turning the setting off, turning it on when it is already on, or having no app applies
+        // the change directly. Turning it on for an app where it is off asks for confirmation
+        // first.
+        if (!z || (app = this.currentApp) == null || app == null || app.useDesktopUserAgent == z) {
+            setRememberMe(z);
+            return;
+        }
+        LoginView loginView = (LoginView) this.view;
+        if (loginView != null) {
+            loginView.showLoginForm();
+        }
+    }
+
+    @Override
+    public void setRememberMe(boolean z) {
+        App app = this.currentApp;
+        if (app != null) {
+            // The chosen setting is sent for the current app. Without a loaded app nothing
+            // happens.
+            n.a.w.c disposable = this.appManager.setPrivate(app, z).l(n.a.b0.a.b_3).h(n.a.v.a.a.a()).j(new n.a.y.d() {
+                @Override
+                public void accept(Object o) {
+                    LoginView loginView = (LoginView) EditPresenter.this.view;
+                    if (loginView != null) {
+                        loginView.showMessageRes(R.string.edit_desktop_user_agent_success);
+                    }
+                    StringBuilder newBuilder = StringBuilders.create("Updated user agent preference for ");
+                    App currentApp = EditPresenter.this.currentApp;
+                    u.a.a.d.a(newBuilder.append(currentApp != null ? currentApp.name : null).toString(), new Object[0]);
+                }
+            }, new n.a.y.d() {
+                @Override
+                public void accept(Object o) {
+                    Throwable th = (Throwable) o;
+                    LoginView loginView = (LoginView) EditPresenter.this.view;
+                    if (loginView != null) {
+                        loginView.showMessageRes(R.string.edit_desktop_user_agent_fail);
+                    }
+                    StringBuilder newBuilder = StringBuilders.create("Unable to update user agent preference for ");
+                    App currentApp = EditPresenter.this.currentApp;
+                    u.a.a.d.f(th, newBuilder.append(currentApp != null ? currentApp.name : null).toString(), new Object[0]);
+                }
+            });
+            h.b(disposable, "appManager.updateUseDesk\u2026      }\n                )");
+            q3.q(disposable, this.disposables);
+        }
+    }
+
+    @Override
+    public void pause() {
+        // Unlike the empty base method, this acts on every subscription collected in disposables
+        // when the screen pauses.
+        this.disposables.d();
+    }
+}

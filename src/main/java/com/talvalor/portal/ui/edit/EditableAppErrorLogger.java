@@ -1,0 +1,18 @@
+package com.talvalor.portal.ui.edit;
+
+import n.a.y.d;
+
+import u.a.a;
+
+/**
+ * Error handler for the editable-app load in showError. It only logs.
+ */
+public final class EditableAppErrorLogger<T> implements d {
+    public static final EditableAppErrorLogger INSTANCE = new EditableAppErrorLogger<>();
+
+    @Override
+    public void accept(Object o) {
+        Throwable th = (Throwable) o;
+        a.d.f(th, "Error retrieving editable app", new Object[0]);
+    }
+}

@@ -1,0 +1,18 @@
+package com.talvalor.portal.ui.login;
+
+import n.a.y.d;
+
+import u.a.a;
+
+/**
+ * Shared stateless error consumer for saveBranding. It only logs and gives the user no feedback.
+ */
+public final class StoreErrorHandler<T> implements d {
+   public static final StoreErrorHandler INSTANCE = new StoreErrorHandler();
+
+   @Override
+   public void accept(Object it) {
+      Throwable error = (Throwable)it;
+      a.d.f(error, "Error storing new user", new Object[0]);
+   }
+}

@@ -1,0 +1,18 @@
+package com.talvalor.portal.ui.main;
+
+import n.a.y.d;
+
+import u.a.a;
+
+/**
+ * Handles errors from clearSession; the view is not told, so nothing is shown.
+ */
+public final class CurrentUserErrorHandler<T> implements d {
+    public static final CurrentUserErrorHandler INSTANCE = new CurrentUserErrorHandler<>();
+
+    @Override
+    public void accept(Object obj) {
+        Object[] objArr = new Object[0];
+        a.d.f((Throwable) obj, "Error loading current user", objArr);
+    }
+}

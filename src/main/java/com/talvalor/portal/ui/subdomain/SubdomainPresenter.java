@@ -1,0 +1,120 @@
+package com.talvalor.portal.ui.subdomain;
+
+import com.talvalor.portal.R;
+import com.talvalor.portal.data.api.DomainAvailable;
+import com.talvalor.portal.data.api.DomainAvailableData;
+import com.talvalor.portal.data.api.PortalApi;
+import com.talvalor.portal.ui.base.BasePresenter;
+
+import app.credentials.view.CredentialsScreen;
+import app.credentials.view.CredentialsView;
+import app.prefs.c;
+import f.d.a.b.f.b.q3;
+
+import n.a.y.d;
+
+import p.q.c.h;
+import p.u.f_2;
+
+/**
+ * Asks portalApi whether a subdomain is available and moves on only when it is not.
+ */
+public final class SubdomainPresenter extends BasePresenter<CredentialsScreen> implements CredentialsView {
+    public final PortalApi portalApi;
+    public final c<String> hostOverrideSetting;
+    public final n.a.w.b disposables;
+
+    /**
+     * Both arguments are required; a null one throws before any field is set.
+     */
+    public SubdomainPresenter(PortalApi portalApi, c<String> hostOverrideSetting) {
+        if (portalApi == null) {
+            h.f("portalApi");
+            throw null;
+        } else if (hostOverrideSetting != null) {
+            this.portalApi = portalApi;
+            this.hostOverrideSetting = hostOverrideSetting;
+            this.disposables = new n.a.w.b();
+        } else {
+            h.f("hostOverrideSetting");
+            throw null;
+        }
+    }
+
+    @Override
+    public void pause() {
+        // Disables the screen and drops any pending availability check so no result arrives after
+        // pause.
+        CredentialsScreen credentialsScreen = this.view;
+        if (credentialsScreen != null) {
+            credentialsScreen.setEnabled(false);
+        }
+        this.disposables.d();
+    }
+
+    @Override
+    public void showCredentials(String subdomain, String hostOverride) {
+        if (subdomain == null) {
+            h.f("subdomain");
+            throw null;
+        } else if (f_2.o(subdomain)) {
+            // This branch sends no request and only shows empty_subdomain.
+            CredentialsScreen credentialsScreen = this.view;
+            if (credentialsScreen != null) {
+                credentialsScreen.showTitleResource(R.string.empty_subdomain);
+            }
+        } else {
+            CredentialsScreen credentialsScreen2 = this.view;
+            if (credentialsScreen2 != null) {
+                credentialsScreen2.setEnabled(true);
+            }
+            // A null override, or one matched against "default" here, is stored as an empty
+            // string. Any other value is stored as given, before the request starts.
+            if (hostOverride == null || f_2.f(hostOverride, "default", true)) {
+                this.hostOverrideSetting.set("");
+            } else {
+                this.hostOverrideSetting.set(hostOverride);
+            }
+            n.a.w.c subscription = this.portalApi.domainAvailable(subdomain).l(n.a.b0.a.b_3).h(n.a.v.a.a.a()).j(new d() {
+                @Override
+                public void accept(Object o) {
+                    DomainAvailable available = (DomainAvailable) o;
+                    CredentialsScreen screen = SubdomainPresenter.this.view;
+                    if (screen != null) {
+                        // The screen is disabled on every outcome, including errors.
+                        screen.setEnabled(false);
+                    }
+                    // A subdomain that is still available belongs to no account
+                    if (!available.getData().isEmpty()
+                            && ((DomainAvailableData) available.getData().get(0)).getSubdomainAvailable()) {
+                        CredentialsScreen errorScreen = SubdomainPresenter.this.view;
+                        if (errorScreen != null) {
+                            errorScreen.showTitleResource(R.string.invalid_subdomain);
+                        }
+                    } else {
+                        CredentialsScreen nextScreen = SubdomainPresenter.this.view;
+                        if (nextScreen != null) {
+                            nextScreen.continueWithSubdomain(subdomain);
+                        }
+                    }
+                }
+            }, new d() {
+                @Override
+                public void accept(Object o) {
+                    Throwable error = (Throwable) o;
+                    CredentialsScreen screen = SubdomainPresenter.this.view;
+                    if (screen != null) {
+                        screen.setEnabled(false);
+                    }
+                    Object[] args = new Object[0];
+                    // Failures are only logged. The screen stays disabled and shows no message.
+                    u.a.a.d.f(error, "Error checking for subdomain availability", args);
+                }
+            });
+
+            h.b(subscription, "portalApi.domainAvailabl…      }\n                )");
+            // Tracked so that pause cancels the request.
+            q3.q(subscription, this.disposables);
+        }
+    }
+}
