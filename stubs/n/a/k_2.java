@@ -8,7 +8,7 @@ import io.reactivex.Observer;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 
-public abstract class k_2<T> extends Observable<T> {
+public abstract class k_2<T> extends Observable<T> implements n_2<T> {
 
     /** The given real Observable (or any ObservableSource) as this type. */
     @SuppressWarnings("unchecked")

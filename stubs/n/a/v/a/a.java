@@ -1,5 +1,5 @@
 // Stand-in for io.reactivex.android.schedulers.AndroidSchedulers (shrunk name; a() = mainThread()), handing on to the real AndroidSchedulers.
-package n.a.v.a.a;
+package n.a.v.a;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import n.a.p_2;
