@@ -14,7 +14,7 @@ public final class h {
 
     /** checkExpressionValueIsNotNull */
     public static void b(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
+        Intrinsics.checkExpressionValueIsNotNull(value, expression);
     }
 
     /** throwNpe */
@@ -22,9 +22,11 @@ public final class h {
         Intrinsics.throwNpe();
     }
 
-    /** throwParameterIsNullException: the parameter-is-null NullPointerException */
+    /** throwParameterIsNullException (Kotlin 1.3 form, gone from the real Intrinsics): names the calling method. */
     public static void f(String paramName) {
-        Intrinsics.checkNotNullParameter(null, paramName);
+        StackTraceElement caller = new Throwable().getStackTrace()[1];
+        throw new IllegalArgumentException("Parameter specified as non-null is null: method "
+                + caller.getClassName() + "." + caller.getMethodName() + ", parameter " + paramName);
     }
 
     /** throwUninitializedPropertyAccessException */
