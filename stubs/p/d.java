@@ -1,5 +1,5 @@
-// Stand-in for kotlin.NoWhenBranchMatchedException (shrunk name); the real one is final, so this one is a plain IllegalArgumentException.
+// Stand-in for kotlin.NoWhenBranchMatchedException (shrunk name), handing on to the real NoWhenBranchMatchedException.
 package p;
 
-public final class d extends IllegalArgumentException {
+public final class d extends kotlin.NoWhenBranchMatchedException {
 }
