@@ -22,7 +22,7 @@ public final class AdditionalFieldsDeserializer implements JsonDeserializer<Addi
         } else {
             value = "";
         }
-        Intrinsics.b(value, "if(json?.isJsonObject ==\u2026\n            \"\"\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(value, "if(json?.isJsonObject ==\u2026\n            \"\"\n        }");
         return new AdditionalFields(value);
     }
 }

@@ -124,7 +124,7 @@ public final class ApiModule {
             } else {
                 if (!f_2.B(pin, "sha256/", false, 2)) {
                     throw new IllegalArgumentException(
-                            StringBuildUtils.concat("pins must start with 'sha256/' or 'sha1/': ", pin));
+                            StringBuildUtils.concatPair("pins must start with 'sha256/' or 'sha1/': ", pin));
                 }
                 // substring(7) drops the seven characters of 'sha256/'.
                 r.j hash = r.j.i.a(pin.substring(7));

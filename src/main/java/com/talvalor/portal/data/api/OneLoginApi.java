@@ -4,8 +4,8 @@ import n.a.d;
 
 import q.k0;
 
-import t.l0.e;
-import t.l0.m_2;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface OneLoginApi {
     static final Companion COMPANION = Companion.$$INSTANCE;
@@ -15,8 +15,8 @@ public interface OneLoginApi {
      */
     static final String AUTHENTICATE_USER_ENDPOINT = "api/1/login/auth";
 
-    @m_2(AUTHENTICATE_USER_ENDPOINT)
-    @e
+    @POST(AUTHENTICATE_USER_ENDPOINT)
+    @FormUrlEncoded
     d<k0> authenticateUser();
 
     static final class Companion {

@@ -5,8 +5,8 @@ import n.a.q_2;
 
 import q.k0;
 
-import t.l0.f_2;
-import t.l0.m_2;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 public interface OneLoginDSLApi {
     static final Companion COMPANION = Companion.$$INSTANCE;
@@ -24,16 +24,16 @@ public interface OneLoginDSLApi {
      */
     static final String LOGIN_URL = "/" + GET_SESSION_TOKEN_ENDPOINT + "?subdomain=";
 
-    @m_2(ENROLL_DEVICE_ENDPOINT)
+    @POST(ENROLL_DEVICE_ENDPOINT)
     q_2<k0> enrollDevice();
 
-    @f_2(GET_CERTIFICATE_ENDPOINT)
+    @GET(GET_CERTIFICATE_ENDPOINT)
     d<k0> getCertificate();
 
-    @m_2(REGISTER_DEVICE_ENDPOINT)
+    @POST(REGISTER_DEVICE_ENDPOINT)
     q_2<k0> registerDevice();
 
-    @f_2(GET_SESSION_TOKEN_ENDPOINT)
+    @GET(GET_SESSION_TOKEN_ENDPOINT)
     d<k0> getSessionToken();
 
     static final class Companion {

@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
-import t.l0.n_2
+import retrofit2.http.PUT as n_2
 
 interface PortalApi {
 
