@@ -17,7 +17,7 @@ public final class AccountRepositoryImpl implements AccountRepository {
      * This is invoked each time a current-account method is called, so a changed id is picked up
      * on the next call.
      */
-    public final p.q.b.a<String> currentAccountIdProvider;
+    public final kotlin.jvm.functions.Function0<String> currentAccountIdProvider;
 
     @Override // app.portal.auth.AccountRepository
     public n.a.h<String> getCurrentSubdomain() {
@@ -117,7 +117,7 @@ public final class AccountRepositoryImpl implements AccountRepository {
         return result;
     }
 
-    public AccountRepositoryImpl(AccountDao accountDao, AppDao appDao, KeyStoreCipher keyStoreCipher, p.q.b.a<String> currentAccountIdProvider) {
+    public AccountRepositoryImpl(AccountDao accountDao, AppDao appDao, KeyStoreCipher keyStoreCipher, kotlin.jvm.functions.Function0<String> currentAccountIdProvider) {
         this.accountDao = accountDao;
         this.applicationDao = appDao;
         this.cryptoHelper = keyStoreCipher;

@@ -14,13 +14,13 @@ import java.util.List;
 public interface PortalApi2 {
     n.a.q_2<Boolean> changeAppLogin(App app, ChangeAppLoginRequest changeAppLoginRequest);
 
-    n.a.q_2<Boolean> deleteApp(String str);
+    n.a.q_2<Boolean> syncApps(String str);
 
     n.a.d<App> getApp(String str, String str2);
 
     n.a.q_2<List<App>> getAccounts();
 
-    n.a.d<List<App>> getAppsForAccount(String str);
+    n.a.d<List<App>> getAllApps(String str);
 
     n.a.d<List<App>> getEditableApps(String str);
 
@@ -32,13 +32,13 @@ public interface PortalApi2 {
 
     n.a.q_2<p.e<String, String>> getPasscodeInfo(String str, String str2);
 
-    n.a.d<List<App>> getPrivateApps(String str);
+    n.a.d<List<App>> getPersonalApps(String str);
 
     n.a.q_2<String> getSessionToken(String str, String str2);
 
-    n.a.q_2<p.k_2> logout(String str);
+    n.a.q_2<p.k_2> updateUsernames(String str);
 
-    n.a.q_2<Boolean> setFavorite(App app, boolean enabled);
+    n.a.q_2<Boolean> updateFavorite(App app, boolean enabled);
 
     n.a.q_2<Boolean> setPrivate(App app, boolean enabled);
 }

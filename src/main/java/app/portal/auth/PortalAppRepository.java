@@ -45,7 +45,7 @@ public final class PortalAppRepository implements PortalApi2 {
     }
 
     @Override
-    public n.a.d<List<App>> getAppsForAccount(String accountId) {
+    public n.a.d<List<App>> getAllApps(String accountId) {
         // A null accountId ends in throw null, which raises a NullPointerException before the DAO
         // is touched. Every id check in this file works the same way.
         if (accountId == null) {
@@ -78,7 +78,7 @@ public final class PortalAppRepository implements PortalApi2 {
     }
 
     @Override
-    public n.a.d<List<App>> getPrivateApps(String accountId) {
+    public n.a.d<List<App>> getPersonalApps(String accountId) {
         if (accountId == null) {
             h.f("accountId");
             throw null;
@@ -99,7 +99,7 @@ public final class PortalAppRepository implements PortalApi2 {
      * Fetches the account's apps from the form service and replaces the stored ones with them.
      */
     @Override
-    public n.a.q_2<Boolean> deleteApp(final String accountId) {
+    public n.a.q_2<Boolean> syncApps(final String accountId) {
         if (accountId == null) {
             h.f("accountId");
             throw null;
@@ -171,7 +171,7 @@ public final class PortalAppRepository implements PortalApi2 {
      * @param isFavorite    Boolean indicating whether the app should be marked as a favorite.
      */
     @Override
-    public n.a.q_2<Boolean> setFavorite(
+    public n.a.q_2<Boolean> updateFavorite(
             App app, final boolean isFavorite) {
 
         // app must be non-null, since its ids are read directly. A DAO result of -1 maps to false;
@@ -261,7 +261,7 @@ public final class PortalAppRepository implements PortalApi2 {
      * Stores the username from the login code of each forms-based app of the account.
      */
     @Override
-    public n.a.q_2<p.k_2> logout(final String accountId) {
+    public n.a.q_2<p.k_2> updateUsernames(final String accountId) {
         if (accountId == null) {
             h.f("accountId");
             throw null;

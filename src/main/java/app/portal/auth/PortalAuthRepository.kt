@@ -44,6 +44,6 @@ class PortalAuthRepository(
                     tokenStore.set(it)
                     domainStore.set(subdomain)
                 }
-                .d { appRepository.updateApps(it) }
+                .d { appRepository.syncApps(it) }
     }
 }

@@ -7,7 +7,7 @@ import p.q.c.h;
 /**
  * Ignores the Boolean's value. The result is always the userId of the wrapped response.
  */
-public final class UserIdMapper<T, R> implements n.a.y.e<Boolean, String> {
+public final class UserIdMapper implements n.a.y.e<Boolean, String> {
     public final UserInfoResponse response;
 
     public UserIdMapper(UserInfoResponse response) {

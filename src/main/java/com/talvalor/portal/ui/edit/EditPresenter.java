@@ -161,9 +161,9 @@ public final class EditPresenter extends BasePresenter<LoginView> implements Log
                             h.f("it");
                             throw null;
                         }
-                        // A null result from changeAppLogin throws here. Otherwise deleteApp runs
+                        // A null result from changeAppLogin throws here. Otherwise syncApps runs
                         // for this user id.
-                        return EditPresenter.this.appManager.deleteApp(EditPresenter.this.userId).i(ErrorToFalseMapper.INSTANCE);
+                        return EditPresenter.this.appManager.syncApps(EditPresenter.this.userId).i(ErrorToFalseMapper.INSTANCE);
                     }
                 }).l(n.a.b0.a.b_3).h(n.a.v.a.a.a()).j(new n.a.y.d() {
                     @Override
