@@ -14,7 +14,7 @@ public interface AccountDao {
    * @param id The unique identifer of the account.
    * @return The account with the given id
    */
-  Maybe<Account> findAccount(String id);
+  n.a.h<Account> findAccount(String id);
 
   /**
    * Inserts the account into the database.
@@ -22,11 +22,11 @@ public interface AccountDao {
    * @param account The account to insert.
    * @return The id of the new row
    */
-  Single<Long> insertAccount(Account account);
+  n.a.q_2<Long> insertAccount(Account account);
 
   /**
    * Deletes an account with the given id.
    * @param id The id associated with the account to delete.
    */
-  Single<Integer> deleteAccount(String id);
+  n.a.q_2<Integer> deleteAccount(String id);
 }

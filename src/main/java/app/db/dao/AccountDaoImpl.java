@@ -99,7 +99,7 @@ public final class AccountDaoImpl implements AccountDao {
   public final o_2 __deletionAdapterOfAccount;
 
   @Override
-  public Maybe<Account> findAccount(final String id) {
+  public n.a.h<Account> findAccount(final String id) {
     // The id is bound here, when findAccount is called, not at subscription. Every subscription to
     // the returned Maybe uses this binding.
     final k.t.k_2 _statement = k.t.k_2.h("SELECT * from account WHERE id = ?", 1);
@@ -167,13 +167,13 @@ public final class AccountDaoImpl implements AccountDao {
       }
     };
     ObjectHelper.requireNonNull(callable, "callable is null");
-    return new MaybeFromCallable<>(callable);
+    return n.a.h.wrap(new MaybeFromCallable<>(callable));
   }
 
   @Override
-  public Single<Long> insertAccount(final Account account) {
+  public n.a.q_2<Long> insertAccount(final Account account) {
     // Each subscription performs a fresh insert.
-    return Single.fromCallable(new Callable<Long>(){
+    return n.a.q_2.e(new Callable<Long>(){
       @Override
       public Long call() {
         __db.c();
@@ -203,8 +203,8 @@ public final class AccountDaoImpl implements AccountDao {
   }
 
   @Override
-  public Single<Integer> deleteAccount(final String id) {
-    return Single.fromCallable(new Callable<Integer>(){
+  public n.a.q_2<Integer> deleteAccount(final String id) {
+    return n.a.q_2.e(new Callable<Integer>(){
       @Override
       public Integer call() {
         // The statement is fetched and bound inside call(), so each subscription binds the id

@@ -18,7 +18,7 @@ public interface AppDao {
 
   n.a.d<App> findApp(String accountId, String appId);
 
-  Single<List<App>> getAllApps();
+  n.a.q_2<List<App>> getAllApps();
 
   n.a.d<List<App>> observeFavoriteApps(String accountId);
 
@@ -41,15 +41,15 @@ public interface AppDao {
 
   void replaceAppsForAccount(String accountId, List<App> apps);
 
-  Single<Integer> deleteAppsForAccount(String accountId);
+  n.a.q_2<Integer> deleteAppsForAccount(String accountId);
 
   void deleteApps(List<App> apps);
 
-  Single<Integer> updateFavorite(String accountId, String appId, boolean isFavorite);
+  n.a.q_2<Integer> updateFavorite(String accountId, String appId, boolean isFavorite);
 
-  Single<Integer> updateCredentials(String accountId, String appId, Map<String, byte[]> credential);
+  n.a.q_2<Integer> updateCredentials(String accountId, String appId, Map<String, byte[]> credential);
 
   List<App> getAppsForAccount(String accountId);
 
-  Single<Integer> updateEditable(String accountId, String appId, boolean isEditable);
+  n.a.q_2<Integer> updateEditable(String accountId, String appId, boolean isEditable);
 }

@@ -226,7 +226,7 @@ public final class AppDaoImpl implements AppDao {
   }
 
   @Override
-  public void replaceApps(final String accountId, final List<App> apps) {
+  public void replaceAppsForAccount(final String accountId, final List<App> apps) {
     __db.beginTransaction();
     try {
       // the body lives in a static helper; this wraps it in one transaction
@@ -240,7 +240,7 @@ public final class AppDaoImpl implements AppDao {
   }
 
   @Override
-  public Flowable<List<App>> observeAppsForAccount(final String accountId) {
+  public n.a.d<List<App>> observeAppsForAccount(final String accountId) {
     // The count argument is the number of placeholders in the SQL, here only accountId. The value
     // bound here is reused for every re-run of the query.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM app WHERE accountId = ? ORDER BY name", 1);
@@ -335,7 +335,7 @@ public final class AppDaoImpl implements AppDao {
   }
 
   @Override
-  public Flowable<List<App>> observePrivateApps(final String accountId) {
+  public n.a.d<List<App>> observeFavoriteApps(final String accountId) {
     // Same as observeAppsForAccount but limited to rows stored with isPrivate = 1, sorted by name.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM app WHERE accountId = ? AND isPrivate = 1 ORDER BY name", 1);
     int _argIndex = 1;
@@ -419,7 +419,7 @@ public final class AppDaoImpl implements AppDao {
   }
 
   @Override
-  public Flowable<List<App>> observeFavoriteApps(final String accountId) {
+  public n.a.d<List<App>> observeAppsByLoginType(final String accountId) {
     // Limited to rows stored with isFavorite = 1, sorted by name.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM app WHERE accountId = ? AND isFavorite = 1 ORDER BY name", 1);
     int _argIndex = 1;
@@ -503,7 +503,7 @@ public final class AppDaoImpl implements AppDao {
   }
 
   @Override
-  public Flowable<List<App>> observePublicApps(final String accountId) {
+  public n.a.d<List<App>> observeAppsByName(final String accountId) {
     // Limited to rows stored with isPrivate = 0, so together with observePrivateApps it covers
     // every row written by this DAO.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM app WHERE accountId = ? AND isPrivate = 0 ORDER BY name", 1);
@@ -588,7 +588,7 @@ public final class AppDaoImpl implements AppDao {
   }
 
   @Override
-  public Flowable<App> findApp(final String accountId, final String appId) {
+  public n.a.d<App> findApp(final String accountId, final String appId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM app WHERE accountId = ? AND appId = ? LIMIT 1", 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, accountId);
@@ -675,7 +675,7 @@ public final class AppDaoImpl implements AppDao {
   }
 
   @Override
-  public Single<List<App>> getEditableAppsWithUsername() {
+  public n.a.q_2<List<App>> getAllApps() {
     // This query has no accountId filter, so it returns editable apps with stored credentials
     // across every account. Its placeholder count is 0.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM app WHERE username IS NOT NULL AND isEditable = 1", 0);
@@ -760,7 +760,7 @@ public final class AppDaoImpl implements AppDao {
   }
 
   @Override
-  public void updateDetails(final String accountId, final String appId, final String name,
+  public void addApp(final String accountId, final String appId, final String name,
       final boolean isPrivate, final boolean isEditable, final LoginType loginType,
       final String icon, final String startUrl, final String loginMatchUrl, final String loginUrl,
       final String description) {
@@ -841,10 +841,10 @@ public final class AppDaoImpl implements AppDao {
   }
 
   @Override
-  public Single<Integer> deleteAppsForAccount(final String accountId) {
+  public n.a.q_2<Integer> deleteAppsForAccount(final String accountId) {
     // Nothing runs until subscription, and each subscription deletes again and reports its own
     // count.
-    return Single.fromCallable(new Callable<Integer>() {
+    return n.a.q_2.e(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAppsForAccount.acquire();
@@ -870,9 +870,9 @@ public final class AppDaoImpl implements AppDao {
   }
 
   @Override
-  public Single<Integer> updateFavorite(final String accountId, final String appId,
+  public n.a.q_2<Integer> updateFavorite(final String accountId, final String appId,
       final boolean isFavorite) {
-    return Single.fromCallable(new Callable<Integer>() {
+    return n.a.q_2.e(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // A fresh statement is acquired on every call, so concurrent subscriptions do not share
@@ -910,9 +910,9 @@ public final class AppDaoImpl implements AppDao {
   }
 
   @Override
-  public Single<Integer> updateCredentials(final String accountId, final String appId,
+  public n.a.q_2<Integer> updateCredentials(final String accountId, final String appId,
       final Map<String, byte[]> credentials) {
-    return Single.fromCallable(new Callable<Integer>() {
+    return n.a.q_2.e(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The credentials map is written to the username column, which is the column the read
@@ -1035,11 +1035,11 @@ public final class AppDaoImpl implements AppDao {
   }
 
   @Override
-  public Single<Integer> updateUseDesktopUserAgent(final String accountId, final String appId,
+  public n.a.q_2<Integer> updateEditable(final String accountId, final String appId,
       final boolean useDesktopUserAgent) {
     // This follows the same pattern as updateFavorite, with the flag stored as 1 or 0 and the
     // count of changed rows as the result.
-    return Single.fromCallable(new Callable<Integer>() {
+    return n.a.q_2.e(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAppUseDesktopUserAgent.acquire();

@@ -10,11 +10,11 @@ object MapJsonCodec {
      * Each byte value is Base64-encoded with NO_WRAP, so it becomes one JSON string without line
      * breaks. fromJson decodes with the same flag. A null map gives null.
      */
-    fun toJson(map: Map<String, ByteArray>?): String? =
+    @JvmStatic fun toJson(map: Map<String, ByteArray>?): String? =
         map?.mapValues { (_,v) -> Base64.encodeToString(v, Base64.NO_WRAP) }
             ?.let { m -> Gson().toJson(m, m.javaClass) }
 
-    fun fromJson(data: String?): Map<String, ByteArray>? {
+    @JvmStatic fun fromJson(data: String?): Map<String, ByteArray>? {
         return data?.let { d ->
             val type = object : TypeToken<Map<String, String>>() {}.type
             Gson().fromJson<Map<String, String>?>(d, type)
@@ -22,10 +22,10 @@ object MapJsonCodec {
         }
     }
 
-    fun parseLoginType(loginType: String): LoginType {
+    @JvmStatic fun parseLoginType(loginType: String): LoginType {
         // Matching ignores case. Both "other" and "other type" map to OTHER, and any other string
         // maps to UNKNOWN.
-        return when(loginType.toLowerCase()) {
+        return when(loginType.lowercase()) {
             "google" -> LoginType.GOOGLE
             "saml" -> LoginType.SAML
             "forms" -> LoginType.FORMS
@@ -40,7 +40,7 @@ object MapJsonCodec {
      * The lowercase enum name parses back to the same type through parseLoginType for the types
      * listed there.
      */
-    fun loginTypeName(loginType: LoginType): String {
-        return loginType.name.toLowerCase()
+    @JvmStatic fun loginTypeToString(loginType: LoginType): String {
+        return loginType.name.lowercase()
     }
 }

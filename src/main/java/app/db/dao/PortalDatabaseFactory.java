@@ -98,7 +98,7 @@ public final class PortalDatabaseFactory implements Provider<PortalDatabase> {
     }
     k.t.i_2 database = (k.t.i_2) instance;
     PortalDatabase_Impl impl = (PortalDatabase_Impl) database;
-    k.t.j openHelperCallback = new k.t.j(configuration, new PortalDatabaseDelegate(impl, 3),
+    k.t.j openHelperCallback = new k.t.j(configuration, new PortalDatabaseOpenDelegate(impl, 3),
         "ff616528b898d7d10bc79e502afea7b5", "ec03d3765a3c62b4b37e25c5545fc52b");
     Context configurationContext = configuration.b;
     String configurationName = configuration.c;
@@ -116,13 +116,13 @@ public final class PortalDatabaseFactory implements Provider<PortalDatabase> {
     boolean writeAheadLoggingEnabled = configuration.g == writeAheadLogging;
     database.d.a(writeAheadLoggingEnabled);
     database.h = configuration.e;
-    database.b = configuration.h;
+    database.b_2 = configuration.h;
     database.c = new p_2(configuration.i);
     database.f = configuration.f;
     database.g = writeAheadLoggingEnabled;
     if (configuration.j) {
       k.t.g invalidationTracker = database.e;
-      new k.t.h(configuration.b, configuration.c, invalidationTracker, invalidationTracker.d.b);
+      new k.t.h(configuration.b, configuration.c, invalidationTracker, invalidationTracker.d.b_2);
     }
     // newInstance never returns null, so this check cannot fail.
     PortalDatabase portalDatabase = (PortalDatabase) database;

@@ -1,5 +1,8 @@
 package app.db.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import com.talvalor.portal.data.db.PortalDatabase_Impl;
 
 import java.util.Arrays;
@@ -28,6 +31,35 @@ public class PortalDatabaseOpenDelegate extends k.t.j.a {
         ((k.v.a.f.a) db).e.execSQL("CREATE TABLE IF NOT EXISTS `Account` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `sessionToken` TEXT NOT NULL, `subdomain` TEXT NOT NULL, `email` TEXT, `title` TEXT, `profileUrl` TEXT, `logoUrl` TEXT, `primaryColor` TEXT, `accentColor` TEXT, PRIMARY KEY(`id`))");
         ((k.v.a.f.a) db).e.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         ((k.v.a.f.a) db).e.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ff616528b898d7d10bc79e502afea7b5')");
+    }
+
+    /** Used when no migration path exists but none is required; this database requires them. */
+    @Override
+    public void dropAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `App`");
+        db.execSQL("DROP TABLE IF EXISTS `Account`");
+    }
+
+    @Override
+    public void onCreate(SupportSQLiteDatabase db) {
+        if (database.h != null) {
+            for (RoomDatabase.Callback callback : database.h) {
+                callback.onCreate(db);
+            }
+        }
+    }
+
+    /** App's foreign key to Account is enforced on every connection. */
+    @Override
+    public void onOpen(SupportSQLiteDatabase db) {
+        database.a(db);
+        db.execSQL("PRAGMA foreign_keys = ON");
+        database.internalInitInvalidationTracker(db);
+        if (database.h != null) {
+            for (RoomDatabase.Callback callback : database.h) {
+                callback.onOpen(db);
+            }
+        }
     }
 
     /**
