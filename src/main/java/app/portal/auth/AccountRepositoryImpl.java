@@ -57,7 +57,7 @@ public final class AccountRepositoryImpl implements AccountRepository {
         if (accountId != null) {
             // Apps are deleted first because App.accountId references Account.id. Removing the
             // account while its apps remain can be refused when foreign keys are enforced.
-            n.a.q_2<Boolean> result = this.applicationDao.deleteApps(accountId).d(new n.a.y.e() {
+            n.a.q_2<Boolean> result = this.applicationDao.deleteAppsForAccount(accountId).d(new n.a.y.e() {
                 @Override
                 public Object apply(Object o) {
                     if ((Integer) o == null) {

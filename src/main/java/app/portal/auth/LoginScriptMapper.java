@@ -30,7 +30,7 @@ public final class LoginScriptMapper<T, R> implements n.a.y.e<FormServiceLogin, 
             throw null;
         }
         String str = loginJson.getVariables().getUsername();
-        // A null username leaves map null, so updateUsername receives null for this app.
+        // A null username leaves map null, so updateCredentials receives null for this app.
         if (str != null) {
             map = this.parent.repository.cipher.encrypt(str);
         }
@@ -38,6 +38,6 @@ public final class LoginScriptMapper<T, R> implements n.a.y.e<FormServiceLogin, 
         AppDao appDao = appSyncMapper.repository.applicationDao;
         String accountId = appSyncMapper.accountId;
         String appId = this.app.appId;
-        return appDao.updateUsername(accountId, appId, map);
+        return appDao.updateCredentials(accountId, appId, map);
     }
 }

@@ -11,7 +11,7 @@ class PortalAuthRepository(
         private val tokenStore: f.c.a.a.c<String>,
         private val domainStore: f.c.a.a.c<String>) : BrandingRepository {
 
-    override fun getBranding(token: String): n.a.q_2<BrandingInfoResponse> {
+    override fun getBranding(token: String): n.a.q_2<BrandingInfoResponse?> {
         return portalApi.getBrandingInfo(token)
     }
 
