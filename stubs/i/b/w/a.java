@@ -15,7 +15,7 @@ public final class a {
     }
 
     /** stringify */
-    public <T> String a(SerializationStrategy<? super T> serializer, T value) {
+    public <T> String a(SerializationStrategy<T> serializer, T value) {
         return real.stringify(serializer, value);
     }
 }

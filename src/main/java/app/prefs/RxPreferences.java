@@ -43,5 +43,12 @@ public final class RxPreferences {
         public PreferenceSource(SharedPreferences preferences) {
             this.preferences = preferences;
         }
+
+        @Override
+        public void subscribe(io.reactivex.ObservableEmitter<String> emitter) {
+            PreferenceChangeListener listener = new PreferenceChangeListener(this, (n.a.l_2) emitter);
+            emitter.setCancellable(new ListenerSubscription(this, listener));
+            this.preferences.registerOnSharedPreferenceChangeListener(listener);
+        }
     }
 }

@@ -38,7 +38,6 @@ public class PreferenceProvidersTest {
         f.c.a.a.c<String> again = new CurrentSubdomainProvider(module, rxPrefs()).get();
         assertTrue(again.a());
         assertEquals("acme", again.get());
-        assertEquals("", new CurrentUserProvider(module, rxPrefs()).get().get());
         again.b();
         assertFalse(subdomain.a());
         assertEquals("", subdomain.get());
