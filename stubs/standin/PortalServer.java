@@ -52,11 +52,7 @@ public final class PortalServer {
     private final HttpsServer server;
 
     private PortalServer() throws Exception {
-        addApp("101", "Mail", "forms", false, true, "ada", "mail-secret");
-        addApp("102", "Wiki", "saml", false, false, null, null);
-        addApp("103", "Notes", "forms", true, true, "ada.l", "notes-secret");
-        addApp("104", "Payroll", "post", false, false, null, null);
-        addApp("105", "Legacy", "kerberos", false, false, null, null);
+        reset();
         HeldCertificate ca = new HeldCertificate.Builder().certificateAuthority(0).commonName("Stand-in CA").build();
         HeldCertificate cert = new HeldCertificate.Builder().signedBy(ca).addSubjectAlternativeName("*.sso.example")
                 .addSubjectAlternativeName("*.signin.example").addSubjectAlternativeName("*.idp.example").build();
@@ -87,6 +83,17 @@ public final class PortalServer {
     public static synchronized void stop() {
         if (running != null) running.server.stop(0);
         running = null;
+    }
+
+    /** Back to the first data: the five apps, no sessions. */
+    public synchronized void reset() {
+        sessions.clear();
+        apps.clear();
+        addApp("101", "Mail", "forms", false, true, "ada", "mail-secret");
+        addApp("102", "Wiki", "saml", false, false, null, null);
+        addApp("103", "Notes", "forms", true, true, "ada.l", "notes-secret");
+        addApp("104", "Payroll", "post", false, false, null, null);
+        addApp("105", "Legacy", "kerberos", false, false, null, null);
     }
 
     public void addApp(String id, String name, String loginType, boolean personal, boolean editable, String username,
