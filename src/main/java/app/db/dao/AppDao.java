@@ -2,8 +2,11 @@ package app.db.dao;
 
 import io.reactivex.Single;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Stored apps are reached through these methods. Methods typed Single or n.a.d deliver results
@@ -52,4 +55,37 @@ public interface AppDao {
   List<App> getAppsForAccount(String accountId);
 
   n.a.q_2<Integer> updateEditable(String accountId, String appId, boolean isEditable);
+
+  /** The body of replaceAppsForAccount, which the implementation runs in one transaction. */
+  final class DefaultImpls {
+    /**
+     * Deletes the stored apps missing from apps, updates the details of the kept ones (their
+     * favorite, username and user agent stay) and inserts the new ones.
+     */
+    public static void replaceApps(AppDao dao, String accountId, List<App> apps) {
+      Set<String> newIds = new HashSet<>();
+      for (App app : apps) {
+        newIds.add(app.appId);
+      }
+      Set<String> storedIds = new HashSet<>();
+      List<App> dropped = new ArrayList<>();
+      for (App stored : dao.getAppsForAccount(accountId)) {
+        storedIds.add(stored.appId);
+        if (!newIds.contains(stored.appId)) {
+          dropped.add(stored);
+        }
+      }
+      dao.deleteApps(dropped);
+      List<App> added = new ArrayList<>();
+      for (App app : apps) {
+        if (storedIds.contains(app.appId)) {
+          dao.addApp(accountId, app.appId, app.name, app.isPrivate, app.isEditable, app.loginType, app.icon,
+              app.startUrl, app.loginMatchUrl, app.loginUrl, app.description);
+        } else {
+          added.add(app);
+        }
+      }
+      dao.insertApps(added);
+    }
+  }
 }

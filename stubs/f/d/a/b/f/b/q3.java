@@ -106,35 +106,9 @@ public final class q3 {
         }
     }
 
-    /**
-     * The app's AppDao.replaceApps body (a Kotlin interface default merged here): drops the stored apps
-     * missing from the new list, updates the details of the kept ones (favorite, credentials and
-     * user agent stay) and inserts the new ones.
-     */
+    /** The app's AppDao.DefaultImpls.replaceApps (a Kotlin interface default body merged here) */
     public static void i2(app.db.dao.AppDao dao, String accountId, List<app.db.dao.App> apps) {
-        java.util.Set<String> newIds = new java.util.HashSet<>();
-        for (app.db.dao.App app : apps) {
-            newIds.add(app.appId);
-        }
-        java.util.Set<String> storedIds = new java.util.HashSet<>();
-        List<app.db.dao.App> dropped = new java.util.ArrayList<>();
-        for (app.db.dao.App stored : dao.getAppsForAccount(accountId)) {
-            storedIds.add(stored.appId);
-            if (!newIds.contains(stored.appId)) {
-                dropped.add(stored);
-            }
-        }
-        dao.deleteApps(dropped);
-        List<app.db.dao.App> added = new java.util.ArrayList<>();
-        for (app.db.dao.App app : apps) {
-            if (storedIds.contains(app.appId)) {
-                dao.addApp(accountId, app.appId, app.name, app.isPrivate, app.isEditable, app.loginType, app.icon,
-                        app.startUrl, app.loginMatchUrl, app.loginUrl, app.description);
-            } else {
-                added.add(app);
-            }
-        }
-        dao.insertApps(added);
+        app.db.dao.AppDao.DefaultImpls.replaceApps(dao, accountId, apps);
     }
 
     /** dagger-android AndroidInjection.inject(Activity) */
