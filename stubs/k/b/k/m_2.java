@@ -1,10 +1,42 @@
-// Stand-in for appcompat's AppCompatDelegateImpl (shrunk name) holding the merged static helpers in j, which hand on to Room's CursorUtil and rx-preferences' Preconditions.
+// Stand-in for appcompat's AppCompatDelegateImpl (shrunk name): an instance is an activity's delegate (window, callback, action bar from the window or a toolbar); the merged static helpers in j hand on to Room's CursorUtil and rx-preferences' Preconditions.
 package k.b.k;
 
+import android.app.Activity;
 import android.database.Cursor;
+import android.view.Window;
 import androidx.room.util.CursorUtil;
 
 public class m_2 {
+    /** The delegate's host, action bar, menu inflater, title, window callback and window. */
+    public Object g_2;
+    public a l;
+    public Object m;
+    public CharSequence n;
+    public Window.Callback j_2;
+    public Window i;
+
+    public m_2(Activity host) {
+        g_2 = host;
+        n = host.getTitle();
+        j_2 = host;
+        i = host.getWindow();
+    }
+
+    /** ensureSubDecor: takes the window's own action bar when the theme gives one. */
+    public void G() {
+        if (l == null && g_2 instanceof Activity && ((Activity) g_2).getActionBar() != null) {
+            l = new x(((Activity) g_2).getActionBar());
+        }
+    }
+
+    /** invalidateOptionsMenu */
+    public void g() {
+        if (l instanceof u_2) {
+            ((u_2) l).invalidateOptionsMenu();
+        } else {
+            ((Activity) g_2).invalidateOptionsMenu();
+        }
+    }
 
     public static final class j {
         private j() {
