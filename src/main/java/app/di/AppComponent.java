@@ -7,8 +7,6 @@ import android.content.pm.PackageManager;
 
 import androidx.lifecycle.ViewModel;
 
-import app.prefs.Preference;
-import com.f2prateek.rx.preferences2.RxSharedPreferences;
 import com.google.gson.Gson;
 import com.talvalor.autofill.OneLoginAutofillService;
 import com.talvalor.autofill.data.DataModule;
@@ -59,52 +57,51 @@ import com.talvalor.portal.ui.settings.webview.WebViewActivity;
 import com.talvalor.portal.ui.subdomain.SubdomainActivity;
 import com.talvalor.portal.ui.subdomain.SubdomainPresenter;
 
-import app.autofill.AuthInfoManager;
+import app.autofill.AutofillDataSource;
 import app.autofill.AutofillIntentFactory;
 import app.autofill.FlagStream;
 import app.autofill2.AutofillViewModel;
-import app.autofill.list.AutofillViewModel_Factory;
+import app.autofill2.AutofillViewModelProvider;
 import app.viewmodel.ViewModelFactory;
-import app.autofill.viewmodel.ViewModelFactory_Factory;
+import app.viewmodel.ViewModelFactory2;
 import app.biometric.BiometricAuthenticator;
 import app.biometric.BiometricModule;
-import app.biometric.BiometricModule_ProvideBiometricAuthenticatorFactory;
-import app.di.data.AppStorageModule;
-import app.di.data.AppStorageModule_ProvideAppSpanCountPreferenceFactory;
-import app.di.data.AppStorageModule_ProvideBiometricsEnabledPreferenceFactory;
-import app.di.data.AppStorageModule_ProvideCurrentUserPreferenceFactory;
-import app.di.data.AppStorageModule_ProvideHostOverridePreferenceFactory;
-import app.di.data.AppStorageModule_ProvidePasscodePreferenceFactory;
-import app.di.data.AppStorageModule_ProvidePasscodeResetPreferenceFactory;
-import app.di.data.AppStorageModule_ProvideRxSharedPreferencesFactory;
-import app.di.data.AppStorageModule_ProvideSecureStorageFactory;
-import app.di.data.AppStorageModule_ProvideSecureStoragePreferenceFactory;
-import app.di.data.AppStorageModule_ProvideSharedPreferencesFactory;
-import app.di.data.AppStorageModule_ProvideSubdomainPreferenceFactory;
+import app.biometric.BiometricAuthenticatorProvider;
+import app.storage.AppSpanCountProvider;
+import app.storage.BiometricsEnabledProvider;
+import app.storage.CurrentSubdomainProvider;
+import app.storage.HostOverrideProvider;
+import app.storage.PcEncryptedProvider;
+import app.storage.PasscodeResetProvider;
+import app.storage.RxPrefsProvider;
+import app.storage.AuthStoreProvider;
+import app.storage.AesEncryptedPrefProvider;
+import app.storage.SharedPrefsProvider;
+import app.storage.CurrentUserProvider;
 import app.db.dao.AccountDao;
 import app.db.dao.AppDao;
 import app.db.dao.DatabaseModule;
-import app.di.data.db.DatabaseModule_ProvideAccountDaoFactory;
-import app.di.data.db.DatabaseModule_ProvideAppDaoFactory;
-import app.di.data.db.DatabaseModule_ProvidePortalDatabaseFactory;
+import app.db.dao.AccountDaoFactory;
+import app.db.dao.AppDaoFactory;
+import app.db.dao.PortalDatabaseFactory;
 import app.portal.auth.AccountRepository;
-import app.di.data.repository.AppRepository;
+import app.portal.auth.PortalApi2;
 import app.portal.auth.ConfigSource;
-import app.di.data.repository.LoginService;
+import app.portal.auth.BrandingRepository;
 import app.portal.auth.PasscodeManager;
 import app.portal.auth.PermissionRequester;
-import app.di.data.repository.RepositoryModule;
-import app.di.data.repository.RepositoryModule_ProvideAccountRepositoryFactory;
-import app.di.data.repository.RepositoryModule_ProvideAppRepositoryFactory;
-import app.di.data.repository.RepositoryModule_ProvideAuthInfoManagerFactory;
-import app.di.data.repository.RepositoryModule_ProvideAutofillIntentFactoryFactory;
-import app.di.data.repository.RepositoryModule_ProvideBaseUrlFactory;
-import app.di.data.repository.RepositoryModule_ProvideConfigSourceFactory;
-import app.di.data.repository.RepositoryModule_ProvideFlagStreamFactory;
-import app.di.data.repository.RepositoryModule_ProvideLoginServiceFactory;
-import app.di.data.repository.RepositoryModule_ProvidePasscodeManagerFactory;
-import app.di.data.repository.RepositoryModule_ProvidePermissionRequesterFactory;
-import app.di.data.store.SecureStorage;
+import app.portal.auth.AutofillConstants;
+import app.portal.auth.AccountManagerFactory;
+import app.portal.auth.PortalServiceFactory;
+import app.portal.auth.AuthServiceFactory;
+import app.portal.auth.EmptyConfigFactory;
+import app.portal.auth.UserStateFactory;
+import app.portal.auth.DefaultHelperFactory;
+import app.portal.auth.SessionManagerFactory;
+import app.portal.auth.LoginServiceFactory;
+import app.portal.auth.EncryptedValueFactory;
+import app.portal.auth.DefaultStoreFactory;
+import app.client.core.data.crypto.KeyStoreCipher;
 
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
@@ -134,29 +131,29 @@ public final class AppComponent implements AndroidInjector {
      * still null. These providers are handed the component itself, not those fields.
      */
     public Provider<Object> autofillListActivityInjectorFactoryProvider =
-            new AutofillListActivityInjectorFactoryProvider(this);
+            new ComponentProviderOne(this);
     public Provider<Object> splashActivityInjectorFactoryProvider =
-            new SplashActivityInjectorFactoryProvider(this);
+            new ComponentProviderTwo(this);
     public Provider<Object> mainActivityInjectorFactoryProvider =
-            new MainActivityInjectorFactoryProvider(this);
+            new ComponentProviderThree(this);
     public Provider<Object> loginActivityInjectorFactoryProvider =
-            new LoginActivityInjectorFactoryProvider(this);
+            new ComponentProviderFour(this);
     public Provider<Object> passcodeActivityInjectorFactoryProvider =
-            new PasscodeActivityInjectorFactoryProvider(this);
+            new ComponentProviderFive(this);
     public Provider<Object> applicationActivityInjectorFactoryProvider =
-            new ApplicationActivityInjectorFactoryProvider(this);
+            new ComponentProviderSix(this);
     public Provider<Object> subdomainActivityInjectorFactoryProvider =
-            new SubdomainActivityInjectorFactoryProvider(this);
+            new ComponentProviderSeven(this);
     public Provider<Object> settingsActivityInjectorFactoryProvider =
-            new SettingsActivityInjectorFactoryProvider(this);
+            new ComponentProviderEight(this);
     public Provider<Object> appListFragmentInjectorFactoryProvider =
-            new AppListFragmentInjectorFactoryProvider(this);
+            new ComponentProviderNine(this);
     public Provider<Object> editActivityInjectorFactoryProvider =
-            new EditActivityInjectorFactoryProvider(this);
+            new ComponentProviderTen(this);
     public Provider<Object> webViewActivityInjectorFactoryProvider =
-            new WebViewActivityInjectorFactoryProvider(this);
+            new ComponentProviderEleven(this);
     public Provider<Object> autofillServiceInjectorFactoryProvider =
-            new AutofillServiceInjectorFactoryProvider(this);
+            new ComponentProviderTwelve(this);
     /**
      * Assigned in the constructor in dependency order. A provider passed into a factory before it
      * is assigned would be captured as null, so keep each assignment after the ones it reads.
@@ -164,12 +161,12 @@ public final class AppComponent implements AndroidInjector {
     public Provider<Application> applicationProvider;
     public Provider<Context> contextProvider;
     public Provider<SharedPreferences> sharedPreferencesProvider;
-    public Provider<RxSharedPreferences> rxSharedPreferencesProvider;
-    public Provider<Preference<String>> secureStoragePreferenceProvider;
-    public Provider<SecureStorage> secureStorageProvider;
-    public Provider<Preference<String>> passcodePreferenceProvider;
+    public Provider<f.c.a.a.g> rxSharedPreferencesProvider;
+    public Provider<f.c.a.a.c<String>> secureStoragePreferenceProvider;
+    public Provider<KeyStoreCipher> secureStorageProvider;
+    public Provider<f.c.a.a.c<String>> passcodePreferenceProvider;
     public Provider<PasscodeManager> passcodeManagerProvider;
-    public Provider<Preference<String>> subdomainPreferenceProvider;
+    public Provider<f.c.a.a.c<String>> subdomainPreferenceProvider;
     public Provider<Function0<String>> baseUrlProvider;
     public Provider<WebViewCookieJar> webViewCookieJarProvider;
     public Provider<OkHttpClient> okHttpClientProvider;
@@ -178,15 +175,15 @@ public final class AppComponent implements AndroidInjector {
     public Provider<AppDao> appDaoProvider;
     public Provider<AccountRepository> accountRepositoryProvider;
     public Provider<SubdomainInterceptor> subdomainInterceptorProvider;
-    public Provider<Preference<String>> hostOverridePreferenceProvider;
+    public Provider<f.c.a.a.c<String>> hostOverridePreferenceProvider;
     public Provider<HostOverrideInterceptor> hostOverrideInterceptorProvider;
     public Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
     public Provider<OkHttpClient> portalOkHttpClientProvider;
     public Provider<Gson> gsonProvider;
     public Provider<Retrofit> portalRetrofitProvider;
     public Provider<PortalApi> portalApiProvider;
-    public Provider<AppRepository> appRepositoryProvider;
-    public Provider<AuthInfoManager> authInfoManagerProvider;
+    public Provider<PortalApi2> appRepositoryProvider;
+    public Provider<AutofillDataSource> authInfoManagerProvider;
     public Provider<HttpLoggingInterceptor> assetLinksLoggingInterceptorProvider;
     public Provider<OkHttpClient> assetLinksOkHttpClientProvider;
     public Provider<Retrofit> assetLinksRetrofitProvider;
@@ -198,20 +195,20 @@ public final class AppComponent implements AndroidInjector {
     public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProvidersProvider;
     public Provider<ViewModelFactory> viewModelFactoryProvider;
     public Provider<AutofillIntentFactory> autofillIntentFactoryProvider;
-    public Provider<Preference<Boolean>> passcodeResetPreferenceProvider;
-    public Provider<Preference<String>> currentUserPreferenceProvider;
-    public Provider<LoginService> loginServiceProvider;
+    public Provider<f.c.a.a.c<Boolean>> passcodeResetPreferenceProvider;
+    public Provider<f.c.a.a.c<String>> currentUserPreferenceProvider;
+    public Provider<BrandingRepository> loginServiceProvider;
     public Provider<BiometricAuthenticator> biometricAuthenticatorProvider;
-    public Provider<Preference<Boolean>> biometricsEnabledPreferenceProvider;
+    public Provider<f.c.a.a.c<Boolean>> biometricsEnabledPreferenceProvider;
     public Provider<ConfigSource> configSourceProvider;
     public Provider<PermissionRequester> permissionRequesterProvider;
     public Provider<AutofillSettingsManager> autofillSettingsManagerProvider;
-    public Provider<Preference<Integer>> appSpanCountPreferenceProvider;
+    public Provider<f.c.a.a.c<Integer>> appSpanCountPreferenceProvider;
     public Provider<FlagStream> flagStreamProvider;
 
-    public AppComponent(AppModule appModule, AppStorageModule appStorageModule, ApiModule apiModule,
-            DatabaseModule databaseModule, RepositoryModule repositoryModule, BiometricModule biometricModule,
-            DataModule dataModule, Application application, AutofillListActivityInjectorFactoryProvider accessMarker) {
+    public AppComponent(AppModule appModule, app.storage.AppModule appStorageModule, ApiModule apiModule,
+            DatabaseModule databaseModule, AutofillConstants repositoryModule, BiometricModule biometricModule,
+            DataModule dataModule, Application application, ComponentProviderOne accessMarker) {
         q3.P(application, "instance cannot be null");
         applicationProvider = new l.b.c(application);
         // Built from applicationProvider, so the Context handed out by the graph is the
@@ -220,48 +217,48 @@ public final class AppComponent implements AndroidInjector {
         // All preference-backed providers below go through this one SharedPreferences and the
         // single RxSharedPreferences wrapping it.
         sharedPreferencesProvider = DoubleCheck.provider(
-                new AppStorageModule_ProvideSharedPreferencesFactory(appStorageModule, applicationProvider));
+                new SharedPrefsProvider(appStorageModule, applicationProvider));
         rxSharedPreferencesProvider = DoubleCheck.provider(
-                new AppStorageModule_ProvideRxSharedPreferencesFactory(appStorageModule, sharedPreferencesProvider));
+                new RxPrefsProvider(appStorageModule, sharedPreferencesProvider));
         secureStoragePreferenceProvider = DoubleCheck.provider(
-                new AppStorageModule_ProvideSecureStoragePreferenceFactory(appStorageModule, rxSharedPreferencesProvider));
+                new AesEncryptedPrefProvider(appStorageModule, rxSharedPreferencesProvider));
         // Secure storage needs its own preference and the Context, so both must be assigned above
         // this line.
-        secureStorageProvider = DoubleCheck.provider(new AppStorageModule_ProvideSecureStorageFactory(appStorageModule,
+        secureStorageProvider = DoubleCheck.provider(new AuthStoreProvider(appStorageModule,
                 contextProvider, secureStoragePreferenceProvider));
         passcodePreferenceProvider = DoubleCheck.provider(
-                new AppStorageModule_ProvidePasscodePreferenceFactory(appStorageModule, rxSharedPreferencesProvider));
+                new PcEncryptedProvider(appStorageModule, rxSharedPreferencesProvider));
         // The passcode manager combines secure storage with the passcode preference. The
         // application and the passcode and settings screens all receive this same cached instance.
-        passcodeManagerProvider = DoubleCheck.provider(new RepositoryModule_ProvidePasscodeManagerFactory(repositoryModule,
+        passcodeManagerProvider = DoubleCheck.provider(new EncryptedValueFactory(repositoryModule,
                 secureStorageProvider, passcodePreferenceProvider));
         subdomainPreferenceProvider = DoubleCheck.provider(
-                new AppStorageModule_ProvideSubdomainPreferenceFactory(appStorageModule, rxSharedPreferencesProvider));
+                new CurrentUserProvider(appStorageModule, rxSharedPreferencesProvider));
         // The base URL is handed out as a Function0 built from the subdomain preference, not as a
         // fixed String. What gets cached is the function object.
         baseUrlProvider = DoubleCheck.provider(
-                new RepositoryModule_ProvideBaseUrlFactory(repositoryModule, subdomainPreferenceProvider));
+                new UserStateFactory(repositoryModule, subdomainPreferenceProvider));
         webViewCookieJarProvider = DoubleCheck.provider(ApiModule_ProvideWebViewCookieJarFactory.create(apiModule));
         // Base client for the portal stack, built with the WebView cookie jar. The portal client
         // at 239 is derived from it rather than built from scratch.
         okHttpClientProvider = DoubleCheck.provider(ApiModule_ProvideOkHttpClient$app_storeReleaseFactory.create(apiModule,
                 applicationProvider, webViewCookieJarProvider));
         portalDatabaseProvider = DoubleCheck.provider(
-                new DatabaseModule_ProvidePortalDatabaseFactory(databaseModule, contextProvider));
+                new PortalDatabaseFactory(databaseModule, contextProvider));
         accountDaoProvider = DoubleCheck.provider(
-                new DatabaseModule_ProvideAccountDaoFactory(databaseModule, portalDatabaseProvider));
+                new AccountDaoFactory(databaseModule, portalDatabaseProvider));
         appDaoProvider = DoubleCheck.provider(
-                new DatabaseModule_ProvideAppDaoFactory(databaseModule, portalDatabaseProvider));
+                new AppDaoFactory(databaseModule, portalDatabaseProvider));
         // The account repository depends on both DAOs, secure storage and the base URL. The first
         // get() here can therefore also create the database through portalDatabaseProvider.
-        accountRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideAccountRepositoryFactory(
+        accountRepositoryProvider = DoubleCheck.provider(new AccountManagerFactory(
                 repositoryModule, accountDaoProvider, appDaoProvider, secureStorageProvider, baseUrlProvider));
         // The subdomain interceptor reads the account repository. Building the portal HTTP client
         // therefore pulls in the database chain as well.
         subdomainInterceptorProvider = DoubleCheck.provider(
                 ApiModule_ProvideSubdomainInterceptorFactory.create(apiModule, accountRepositoryProvider));
         hostOverridePreferenceProvider = DoubleCheck.provider(
-                new AppStorageModule_ProvideHostOverridePreferenceFactory(appStorageModule, rxSharedPreferencesProvider));
+                new HostOverrideProvider(appStorageModule, rxSharedPreferencesProvider));
         // Not wrapped in DoubleCheck, so this component adds no caching. Here it is only passed to
         // the portal client provider, which is cached.
         hostOverrideInterceptorProvider = HostOverrideInterceptor_Factory.create(hostOverridePreferenceProvider);
@@ -277,9 +274,9 @@ public final class AppComponent implements AndroidInjector {
         portalApiProvider = DoubleCheck.provider(ApiModule_ProvidePortalApiFactory.create(apiModule, portalRetrofitProvider));
         // The app repository reads from both the network (portalApi) and the local DAOs, plus
         // secure storage.
-        appRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideAppRepositoryFactory(repositoryModule,
+        appRepositoryProvider = DoubleCheck.provider(new PortalServiceFactory(repositoryModule,
                 portalApiProvider, appDaoProvider, accountDaoProvider, secureStorageProvider));
-        authInfoManagerProvider = DoubleCheck.provider(new RepositoryModule_ProvideAuthInfoManagerFactory(repositoryModule,
+        authInfoManagerProvider = DoubleCheck.provider(new AuthServiceFactory(repositoryModule,
                 baseUrlProvider, appRepositoryProvider, secureStorageProvider));
         // The asset-links stack has its own logging interceptor, client and Retrofit instance,
         // separate from the portal stack. Portal interceptors never apply to asset-link requests.
@@ -301,7 +298,7 @@ public final class AppComponent implements AndroidInjector {
                 assetLinksApiProvider, fingerprintManagerProvider));
         // Not wrapped in DoubleCheck, so this component caches no view model here. Wrapping it
         // would hand one shared instance to every screen asking for it.
-        autofillViewModelProvider = new AutofillViewModel_Factory(authInfoManagerProvider, assetLinksManagerProvider);
+        autofillViewModelProvider = new AutofillViewModelProvider(authInfoManagerProvider, assetLinksManagerProvider);
         // view model class -> provider map consumed by the view model factory
         LinkedHashMap map = q3.z1(1);
         q3.P(AutofillViewModel.class, "key");
@@ -311,32 +308,32 @@ public final class AppComponent implements AndroidInjector {
         // ViewModelFactory.
         l.b.d viewModelMapFactory = new l.b.d(map, null);
         viewModelProvidersProvider = viewModelMapFactory;
-        viewModelFactoryProvider = DoubleCheck.provider(new ViewModelFactory_Factory(viewModelMapFactory));
+        viewModelFactoryProvider = DoubleCheck.provider(new ViewModelFactory2(viewModelMapFactory));
         autofillIntentFactoryProvider = DoubleCheck.provider(
-                new RepositoryModule_ProvideAutofillIntentFactoryFactory(repositoryModule));
+                new EmptyConfigFactory(repositoryModule));
         passcodeResetPreferenceProvider = DoubleCheck.provider(
-                new AppStorageModule_ProvidePasscodeResetPreferenceFactory(appStorageModule, rxSharedPreferencesProvider));
+                new PasscodeResetProvider(appStorageModule, rxSharedPreferencesProvider));
         currentUserPreferenceProvider = DoubleCheck.provider(
-                new AppStorageModule_ProvideCurrentUserPreferenceFactory(appStorageModule, rxSharedPreferencesProvider));
+                new CurrentSubdomainProvider(appStorageModule, rxSharedPreferencesProvider));
         // The login service depends on the API, both repositories, and the subdomain and
         // current-user preferences, so all of them must be assigned first.
-        loginServiceProvider = DoubleCheck.provider(new RepositoryModule_ProvideLoginServiceFactory(repositoryModule,
+        loginServiceProvider = DoubleCheck.provider(new LoginServiceFactory(repositoryModule,
                 portalApiProvider, accountRepositoryProvider, appRepositoryProvider, subdomainPreferenceProvider,
                 currentUserPreferenceProvider));
         biometricAuthenticatorProvider = DoubleCheck.provider(
-                new BiometricModule_ProvideBiometricAuthenticatorFactory(biometricModule, contextProvider));
+                new BiometricAuthenticatorProvider(biometricModule, contextProvider));
         biometricsEnabledPreferenceProvider = DoubleCheck.provider(
-                new AppStorageModule_ProvideBiometricsEnabledPreferenceFactory(appStorageModule, rxSharedPreferencesProvider));
-        configSourceProvider = DoubleCheck.provider(new RepositoryModule_ProvideConfigSourceFactory(repositoryModule));
+                new BiometricsEnabledProvider(appStorageModule, rxSharedPreferencesProvider));
+        configSourceProvider = DoubleCheck.provider(new DefaultHelperFactory(repositoryModule));
         permissionRequesterProvider = DoubleCheck.provider(
-                new RepositoryModule_ProvidePermissionRequesterFactory(repositoryModule));
+                new DefaultStoreFactory(repositoryModule));
         autofillSettingsManagerProvider = DoubleCheck.provider(
                 DataModule_ProvidesAutofillSettingsManagerFactory.create(dataModule, packageManagerProvider, contextProvider));
         appSpanCountPreferenceProvider = DoubleCheck.provider(
-                new AppStorageModule_ProvideAppSpanCountPreferenceFactory(appStorageModule, rxSharedPreferencesProvider));
+                new AppSpanCountProvider(appStorageModule, rxSharedPreferencesProvider));
         // The flag stream depends on the login service, so it is assigned last. The autofill
         // service and WebViewActivity share this instance.
-        flagStreamProvider = DoubleCheck.provider(new RepositoryModule_ProvideFlagStreamFactory(repositoryModule,
+        flagStreamProvider = DoubleCheck.provider(new SessionManagerFactory(repositoryModule,
                 accountRepositoryProvider, loginServiceProvider));
     }
 
@@ -403,7 +400,7 @@ public final class AppComponent implements AndroidInjector {
      * Each factory below follows the same rule for its own type.
      */
     public final class AutofillServiceInjectorFactory implements AndroidInjector.Factory {
-        public AutofillServiceInjectorFactory(AutofillListActivityInjectorFactoryProvider accessMarker) {
+        public AutofillServiceInjectorFactory(ComponentProviderOne accessMarker) {
         }
 
         @Override
@@ -427,7 +424,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class WebViewActivityInjectorFactory implements AndroidInjector.Factory {
-        public WebViewActivityInjectorFactory(AutofillListActivityInjectorFactoryProvider accessMarker) {
+        public WebViewActivityInjectorFactory(ComponentProviderOne accessMarker) {
         }
 
         @Override
@@ -452,7 +449,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class EditActivityInjectorFactory implements AndroidInjector.Factory {
-        public EditActivityInjectorFactory(AutofillListActivityInjectorFactoryProvider accessMarker) {
+        public EditActivityInjectorFactory(ComponentProviderOne accessMarker) {
         }
 
         @Override
@@ -481,7 +478,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class AppListFragmentInjectorFactory implements AndroidInjector.Factory {
-        public AppListFragmentInjectorFactory(AutofillListActivityInjectorFactoryProvider accessMarker) {
+        public AppListFragmentInjectorFactory(ComponentProviderOne accessMarker) {
         }
 
         @Override
@@ -515,7 +512,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class SettingsActivityInjectorFactory implements AndroidInjector.Factory {
-        public SettingsActivityInjectorFactory(AutofillListActivityInjectorFactoryProvider accessMarker) {
+        public SettingsActivityInjectorFactory(ComponentProviderOne accessMarker) {
         }
 
         @Override
@@ -540,7 +537,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class SubdomainActivityInjectorFactory implements AndroidInjector.Factory {
-        public SubdomainActivityInjectorFactory(AutofillListActivityInjectorFactoryProvider accessMarker) {
+        public SubdomainActivityInjectorFactory(ComponentProviderOne accessMarker) {
         }
 
         @Override
@@ -571,7 +568,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class ApplicationActivityInjectorFactory implements AndroidInjector.Factory {
-        public ApplicationActivityInjectorFactory(AutofillListActivityInjectorFactoryProvider accessMarker) {
+        public ApplicationActivityInjectorFactory(ComponentProviderOne accessMarker) {
         }
 
         @Override
@@ -606,7 +603,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class PasscodeActivityInjectorFactory implements AndroidInjector.Factory {
-        public PasscodeActivityInjectorFactory(AutofillListActivityInjectorFactoryProvider accessMarker) {
+        public PasscodeActivityInjectorFactory(ComponentProviderOne accessMarker) {
         }
 
         @Override
@@ -633,7 +630,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class LoginActivityInjectorFactory implements AndroidInjector.Factory {
-        public LoginActivityInjectorFactory(AutofillListActivityInjectorFactoryProvider accessMarker) {
+        public LoginActivityInjectorFactory(ComponentProviderOne accessMarker) {
         }
 
         @Override
@@ -662,7 +659,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class MainActivityInjectorFactory implements AndroidInjector.Factory {
-        public MainActivityInjectorFactory(AutofillListActivityInjectorFactoryProvider accessMarker) {
+        public MainActivityInjectorFactory(ComponentProviderOne accessMarker) {
         }
 
         @Override
@@ -687,7 +684,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class SplashActivityInjectorFactory implements AndroidInjector.Factory {
-        public SplashActivityInjectorFactory(AutofillListActivityInjectorFactoryProvider accessMarker) {
+        public SplashActivityInjectorFactory(ComponentProviderOne accessMarker) {
         }
 
         @Override
@@ -712,7 +709,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class AutofillListActivityInjectorFactory implements AndroidInjector.Factory {
-        public AutofillListActivityInjectorFactory(AutofillListActivityInjectorFactoryProvider accessMarker) {
+        public AutofillListActivityInjectorFactory(ComponentProviderOne accessMarker) {
         }
 
         @Override

@@ -7,8 +7,8 @@ public class ComponentProviderEight implements a<Object> {
 
   @Override
   public Object get() {
-    // Each call builds a new SubcomponentFactoryEight tied to this component.
-    return component.new SubcomponentFactoryEight(null);
+    // Each call builds a new SettingsActivityInjectorFactory tied to this component.
+    return component.new SettingsActivityInjectorFactory(null);
   }
 
   public ComponentProviderEight(AppComponent component) {

@@ -7,8 +7,8 @@ public class ComponentProviderEleven implements a<Object> {
 
   @Override
   public Object get() {
-    // Each call builds a new SubcomponentFactoryEleven tied to this component.
-    return component.new SubcomponentFactoryEleven(null);
+    // Each call builds a new WebViewActivityInjectorFactory tied to this component.
+    return component.new WebViewActivityInjectorFactory(null);
   }
 
   public ComponentProviderEleven(AppComponent component) {

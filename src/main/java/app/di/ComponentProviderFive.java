@@ -7,8 +7,8 @@ public class ComponentProviderFive implements a<Object> {
 
   @Override
   public Object get() {
-    // Each call builds a new SubcomponentFactoryFive tied to this component.
-    return component.new SubcomponentFactoryFive(null);
+    // Each call builds a new PasscodeActivityInjectorFactory tied to this component.
+    return component.new PasscodeActivityInjectorFactory(null);
   }
 
   public ComponentProviderFive(AppComponent component) {

@@ -7,8 +7,8 @@ public class ComponentProviderFour implements a<Object> {
 
   @Override
   public Object get() {
-    // Each call builds a new SubcomponentFactoryFour tied to this component.
-    return component.new SubcomponentFactoryFour(null);
+    // Each call builds a new LoginActivityInjectorFactory tied to this component.
+    return component.new LoginActivityInjectorFactory(null);
   }
 
   public ComponentProviderFour(AppComponent component) {

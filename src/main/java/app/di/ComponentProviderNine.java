@@ -7,8 +7,8 @@ public class ComponentProviderNine implements a<Object> {
 
   @Override
   public Object get() {
-    // Each call builds a new SubcomponentFactoryNine tied to this component.
-    return component.new SubcomponentFactoryNine(null);
+    // Each call builds a new AppListFragmentInjectorFactory tied to this component.
+    return component.new AppListFragmentInjectorFactory(null);
   }
 
   public ComponentProviderNine(AppComponent component) {

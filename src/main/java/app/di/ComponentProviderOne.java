@@ -7,8 +7,8 @@ public class ComponentProviderOne implements a<Object> {
 
   @Override
   public Object get() {
-    // Each call builds a new SubcomponentFactoryOne tied to this component.
-    return component.new SubcomponentFactoryOne(null);
+    // Each call builds a new AutofillListActivityInjectorFactory tied to this component.
+    return component.new AutofillListActivityInjectorFactory(null);
   }
 
   public ComponentProviderOne(AppComponent component) {

@@ -7,8 +7,8 @@ public class ComponentProviderSeven implements a<Object> {
 
   @Override
   public Object get() {
-    // Each call builds a new SubcomponentFactorySeven tied to this component.
-    return component.new SubcomponentFactorySeven(null);
+    // Each call builds a new SubdomainActivityInjectorFactory tied to this component.
+    return component.new SubdomainActivityInjectorFactory(null);
   }
 
   public ComponentProviderSeven(AppComponent component) {

@@ -7,8 +7,8 @@ public class ComponentProviderSix implements a<Object> {
 
   @Override
   public Object get() {
-    // Each call builds a new SubcomponentFactorySix tied to this component.
-    return component.new SubcomponentFactorySix(null);
+    // Each call builds a new ApplicationActivityInjectorFactory tied to this component.
+    return component.new ApplicationActivityInjectorFactory(null);
   }
 
   public ComponentProviderSix(AppComponent component) {

@@ -7,8 +7,8 @@ public class ComponentProviderTen implements a<Object> {
 
   @Override
   public Object get() {
-    // Each call builds a new SubcomponentFactoryTen tied to this component.
-    return component.new SubcomponentFactoryTen(null);
+    // Each call builds a new EditActivityInjectorFactory tied to this component.
+    return component.new EditActivityInjectorFactory(null);
   }
 
   public ComponentProviderTen(AppComponent component) {

@@ -7,8 +7,8 @@ public class ComponentProviderThree implements a<Object> {
 
   @Override
   public Object get() {
-    // Each call builds a new SubcomponentFactoryThree tied to this component.
-    return component.new SubcomponentFactoryThree(null);
+    // Each call builds a new MainActivityInjectorFactory tied to this component.
+    return component.new MainActivityInjectorFactory(null);
   }
 
   public ComponentProviderThree(AppComponent component) {

@@ -7,8 +7,8 @@ public class ComponentProviderTwelve implements a<Object> {
 
   @Override
   public Object get() {
-    // Each call builds a new SubcomponentFactoryTwelve tied to this component.
-    return component.new SubcomponentFactoryTwelve(null);
+    // Each call builds a new AutofillServiceInjectorFactory tied to this component.
+    return component.new AutofillServiceInjectorFactory(null);
   }
 
   public ComponentProviderTwelve(AppComponent component) {

@@ -7,8 +7,8 @@ public class ComponentProviderTwo implements a<Object> {
 
   @Override
   public Object get() {
-    // Each call builds a new SubcomponentFactoryTwo tied to this component.
-    return component.new SubcomponentFactoryTwo(null);
+    // Each call builds a new SplashActivityInjectorFactory tied to this component.
+    return component.new SplashActivityInjectorFactory(null);
   }
 
   public ComponentProviderTwo(AppComponent component) {
