@@ -24,6 +24,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.SSLContext;
 
 import okhttp3.tls.HandshakeCertificates;
 import okhttp3.tls.HeldCertificate;
@@ -39,6 +40,7 @@ public final class PortalServer {
     public static final String USER_ID = "1138";
     public static final String PASSWORD = "correct horse";
     private static PortalServer running;
+    private static HeldCertificate ca;
 
     public final Map<String, Object> user = map("id", USER_ID, "name", "Ada Lovelace", "email", "ada@acme.example",
             "title", "Engineer", "profilePicture", "https://acme.sso.example/icons/ada.png");
@@ -53,25 +55,35 @@ public final class PortalServer {
 
     private PortalServer() throws Exception {
         reset();
-        HeldCertificate ca = new HeldCertificate.Builder().certificateAuthority(0).commonName("Stand-in CA").build();
-        HeldCertificate cert = new HeldCertificate.Builder().signedBy(ca).addSubjectAlternativeName("*.sso.example")
-                .addSubjectAlternativeName("*.signin.example").addSubjectAlternativeName("*.idp.example").build();
-        KeyStore trust = KeyStore.getInstance("PKCS12");
-        trust.load(null, null);
-        trust.setCertificateEntry("stand-in-ca", ca.certificate());
-        File trustFile = File.createTempFile("stand-in-trust", ".p12");
-        trustFile.deleteOnExit();
-        try (FileOutputStream out = new FileOutputStream(trustFile)) {
-            trust.store(out, "changeit".toCharArray());
-        }
-        System.setProperty("javax.net.ssl.trustStore", trustFile.getPath());
-        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
-        server.setHttpsConfigurator(new HttpsConfigurator(new HandshakeCertificates.Builder()
-                .heldCertificate(cert, ca.certificate()).build().sslContext()));
+        server.setHttpsConfigurator(new HttpsConfigurator(tls("*.sso.example", "*.signin.example", "*.idp.example")));
         server.createContext("/", this::handle);
         server.start();
+    }
+
+    /**
+     * A server TLS context for these host names, signed by one stand-in CA that this JVM is made to
+     * trust (the trust store is set on first use). Other stand-in servers may use it too.
+     */
+    public static synchronized SSLContext tls(String... hostNames) throws Exception {
+        if (ca == null) {
+            ca = new HeldCertificate.Builder().certificateAuthority(0).commonName("Stand-in CA").build();
+            KeyStore trust = KeyStore.getInstance("PKCS12");
+            trust.load(null, null);
+            trust.setCertificateEntry("stand-in-ca", ca.certificate());
+            File trustFile = File.createTempFile("stand-in-trust", ".p12");
+            trustFile.deleteOnExit();
+            try (FileOutputStream out = new FileOutputStream(trustFile)) {
+                trust.store(out, "changeit".toCharArray());
+            }
+            System.setProperty("javax.net.ssl.trustStore", trustFile.getPath());
+            System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        }
+        HeldCertificate.Builder certificate = new HeldCertificate.Builder().signedBy(ca);
+        for (String hostName : hostNames) certificate.addSubjectAlternativeName(hostName);
+        return new HandshakeCertificates.Builder().heldCertificate(certificate.build(), ca.certificate()).build()
+                .sslContext();
     }
 
     /** Starts the server, or returns the one already running. */
