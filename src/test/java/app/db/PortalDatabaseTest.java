@@ -24,13 +24,15 @@ import com.talvalor.portal.data.db.PortalDatabase;
 
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subscribers.TestSubscriber;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,12 +80,13 @@ public class PortalDatabaseTest {
     }
 
     @Test
-    public void replacingAppsKeepsFavoritesOfKeptAppsAndEachTabFollows() {
+    public void replacingAppsKeepsFavoritesOfKeptAppsAndEachTabFollows() throws InterruptedException {
         io(() -> accounts.insertAccount(account("u1")).blockingGet());
         io(() -> apps.insertApps(Arrays.asList(app("a", "Alpha", false, false), app("c", "Gamma", false, false))));
         io(() -> apps.updateFavorite("u1", "a", true).blockingGet());
-        TestSubscriber<List<App>> favorites = apps.observeAppsByLoginType("u1").test();
-        favorites.awaitCount(1);
+        LinkedBlockingQueue<List<String>> favorites = new LinkedBlockingQueue<>();
+        Disposable watching = apps.observeAppsByLoginType("u1").map(PortalDatabaseTest::names).subscribe(favorites::add);
+        assertEquals(Collections.singletonList("Alpha"), favorites.poll(5, TimeUnit.SECONDS));
 
         io(() -> { apps.replaceAppsForAccount("u1", Arrays.asList(app("a", "Alpha 2", false, false),
                 app("b", "Beta", true, true))); return true; });
@@ -91,9 +94,12 @@ public class PortalDatabaseTest {
         assertEquals(Arrays.asList("Alpha 2", "Beta"), names(apps.observeAppsForAccount("u1").blockingFirst()));
         assertEquals(Collections.singletonList("Beta"), names(apps.observeFavoriteApps("u1").blockingFirst()));
         assertEquals(Collections.singletonList("Alpha 2"), names(apps.observeAppsByName("u1").blockingFirst()));
-        favorites.awaitCount(2);
-        assertEquals(Arrays.asList("Alpha 2", "Beta"), names(favorites.values().get(favorites.valueCount() - 1)));
-        favorites.dispose();
+        List<String> latest;
+        do {
+            latest = favorites.poll(5, TimeUnit.SECONDS);
+        } while (latest != null && !latest.equals(Arrays.asList("Alpha 2", "Beta")));
+        assertEquals(Arrays.asList("Alpha 2", "Beta"), latest);
+        watching.dispose();
     }
 
     @Test
