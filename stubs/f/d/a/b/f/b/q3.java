@@ -106,6 +106,11 @@ public final class q3 {
         }
     }
 
+    /** The app's AppDao.DefaultImpls.replaceApps (a Kotlin interface default body merged here) */
+    public static void i2(app.db.dao.AppDao dao, String accountId, List<app.db.dao.App> apps) {
+        app.db.dao.AppDao.DefaultImpls.replaceApps(dao, accountId, apps);
+    }
+
     /** dagger-android AndroidInjection.inject(Activity) */
     public static void c1(Activity activity) {
         AndroidInjection.inject(activity);
