@@ -56,6 +56,7 @@ import com.talvalor.portal.ui.settings.SettingsPresenter;
 import com.talvalor.portal.ui.settings.webview.WebViewActivity;
 import com.talvalor.portal.ui.subdomain.SubdomainActivity;
 import com.talvalor.portal.ui.subdomain.SubdomainPresenter;
+import app.list.ui.AppListFragment;
 
 import app.autofill.AutofillDataSource;
 import app.autofill.AutofillIntentFactory;
@@ -232,10 +233,12 @@ public final class AppComponent implements AndroidInjector {
         // application and the passcode and settings screens all receive this same cached instance.
         passcodeManagerProvider = DoubleCheck.provider(new EncryptedValueFactory(repositoryModule,
                 secureStorageProvider, passcodePreferenceProvider));
+        // The two names are crossed: every consumer takes this field as the current user and
+        // currentUserPreferenceProvider as the current subdomain, so each holds that key.
         subdomainPreferenceProvider = DoubleCheck.provider(
                 new CurrentUserProvider(appStorageModule, rxSharedPreferencesProvider));
-        // The base URL is handed out as a Function0 built from the subdomain preference, not as a
-        // fixed String. What gets cached is the function object.
+        // The base URL is handed out as a Function0 built from the current-user preference, not as
+        // a fixed String. What gets cached is the function object.
         baseUrlProvider = DoubleCheck.provider(
                 new UserStateFactory(repositoryModule, subdomainPreferenceProvider));
         webViewCookieJarProvider = DoubleCheck.provider(ApiModule_ProvideWebViewCookieJarFactory.create(apiModule));
@@ -363,7 +366,7 @@ public final class AppComponent implements AndroidInjector {
         builder.a("com.talvalor.portal.ui.settings.SettingsActivity", settingsActivityInjectorFactoryProvider);
         // This key must stay equal to the name of the fragment class that AppListFragmentInjector
         // casts to, or that fragment finds no injector.
-        builder.a("f.a.a.w.e.h.g", appListFragmentInjectorFactoryProvider);
+        builder.a("app.list.ui.AppListFragment", appListFragmentInjectorFactoryProvider);
         builder.a("com.talvalor.portal.ui.edit.EditActivity", editActivityInjectorFactoryProvider);
         builder.a("com.talvalor.portal.ui.settings.webview.WebViewActivity", webViewActivityInjectorFactoryProvider);
         // The autofill service is registered in the same map as the activities and the fragment.
@@ -443,7 +446,7 @@ public final class AppComponent implements AndroidInjector {
             EditActivity activity = (EditActivity) instance;
             // Each injection creates a new presenter. Its repository and base-URL function are the
             // shared cached instances.
-            activity.presenter = new EditPresenter(
+            activity.presenter2 = new EditPresenter(
                     AppComponent.this.appRepositoryProvider.get(), AppComponent.this.baseUrlProvider.get());
         }
     }
@@ -460,18 +463,18 @@ public final class AppComponent implements AndroidInjector {
     }
 
     /**
-     * The fragment type keeps its short name, and the string key at 313 must match it.
+     * The string key in inject must match the fragment's class name.
      */
     public final class AppListFragmentInjector implements AndroidInjector {
-        public AppListFragmentInjector(f.a.a.w.e.h.g fragment) {
+        public AppListFragmentInjector(AppListFragment fragment) {
         }
 
         @Override
         public void inject(Object instance) {
-            f.a.a.w.e.h.g fragment = (f.a.a.w.e.h.g) instance;
+            AppListFragment fragment = (AppListFragment) instance;
             // A new presenter is created per injection. The span-count preference is the same one
             // SettingsPresenter receives, so a change made in settings is visible here.
-            fragment.presenter = new AppListPresenter(
+            fragment.injectedPresenter = new AppListPresenter(
                     AppComponent.this.appRepositoryProvider.get(), AppComponent.this.baseUrlProvider.get());
             fragment.appSpanCount = AppComponent.this.appSpanCountPreferenceProvider.get();
         }
@@ -483,7 +486,7 @@ public final class AppComponent implements AndroidInjector {
 
         @Override
         public AndroidInjector create(Object instance) {
-            f.a.a.w.e.h.g fragment = (f.a.a.w.e.h.g) instance;
+            AppListFragment fragment = (AppListFragment) instance;
             return new AppListFragmentInjector(fragment);
         }
     }
@@ -531,7 +534,7 @@ public final class AppComponent implements AndroidInjector {
             SubdomainActivity activity = (SubdomainActivity) instance;
             // The host-override preference is the same one that feeds the portal client's
             // HostOverrideInterceptor.
-            activity.presenter = new SubdomainPresenter(
+            activity.injectedPresenter = new SubdomainPresenter(
                     AppComponent.this.portalApiProvider.get(), AppComponent.this.hostOverridePreferenceProvider.get());
         }
     }
@@ -622,7 +625,7 @@ public final class AppComponent implements AndroidInjector {
             LoginActivity activity = (LoginActivity) instance;
             // The passcode-reset preference is shared with SplashActivity and PasscodePresenter,
             // so a value set here is seen on those screens.
-            activity.presenter = new LoginPresenter(
+            activity.injectedPresenter = new LoginPresenter(
                     AppComponent.this.loginServiceProvider.get(),
                     AppComponent.this.portalApiProvider.get(),
                     AppComponent.this.passcodeResetPreferenceProvider.get());
@@ -649,7 +652,7 @@ public final class AppComponent implements AndroidInjector {
             MainActivity activity = (MainActivity) instance;
             // The base URL comes first and the host override last. Both are shared instances, and
             // the host override also feeds the portal HTTP client.
-            activity.presenter = new MainPresenter(
+            activity.injectedPresenter = new MainPresenter(
                     AppComponent.this.baseUrlProvider.get(),
                     AppComponent.this.accountRepositoryProvider.get(),
                     AppComponent.this.loginServiceProvider.get(),

@@ -21,11 +21,10 @@ import com.talvalor.portal.ui.main.MainActivity;
 import com.talvalor.portal.ui.passcode.PasscodeActivity;
 
 import app.biometric.BiometricModule;
-import app.portal.AppModule;
-import app.portal.DaggerAppComponent;
+import app.di.AppModule;
+import app.di.AppComponent;
 import app.analytics.AnalyticsLogger;
-import app.portal.data.PortalDataModule;
-import app.portal.data.auth.AuthModule;
+import app.portal.auth.AutofillConstants;
 import app.portal.auth.PasscodeManager;
 import app.db.dao.DatabaseModule;
 
@@ -38,7 +37,7 @@ import f.d.c.i.e.k.v;
 
 import java.util.Date;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.q.c.h;
 
 import timber.log.Timber;
 
@@ -60,7 +59,7 @@ public class PortalApplication extends DaggerApplication implements LifecycleObs
         @Override
         public void log(int priority, String tag, String message, Throwable throwable) {
             if (message == null) {
-                Intrinsics.f("message");
+                h.f("message");
                 throw null;
             }
             // Only errors and above are reported.
@@ -74,7 +73,7 @@ public class PortalApplication extends DaggerApplication implements LifecycleObs
                 firebaseApp.a();
                 FirebaseCrashlytics crashlytics = firebaseApp.d_4.a(FirebaseCrashlytics.class);
                 if (crashlytics != null) {
-                    Intrinsics.b(crashlytics, "FirebaseCrashlytics.getInstance()");
+                    h.b(crashlytics, "FirebaseCrashlytics.getInstance()");
                     crashlytics.a.d(priorityKey, Integer.toString(priority));
                     // A null tag leaves the tag key unset for this report.
                     if (tag != null) {
@@ -120,7 +119,7 @@ public class PortalApplication extends DaggerApplication implements LifecycleObs
         @Override
         public void onActivityCreated(Activity activity, Bundle bundle) {
             if (activity == null) {
-                Intrinsics.f("activity");
+                h.f("activity");
                 throw null;
             }
             Window window = activity.getWindow();
@@ -133,7 +132,7 @@ public class PortalApplication extends DaggerApplication implements LifecycleObs
         @Override
         public void onActivityDestroyed(Activity activity) {
             if (activity == null) {
-                Intrinsics.f("activity");
+                h.f("activity");
                 throw null;
             }
         }
@@ -147,14 +146,14 @@ public class PortalApplication extends DaggerApplication implements LifecycleObs
                 portalApplication.openMainOnUnlock = (activity instanceof MainActivity) || (activity instanceof PasscodeActivity);
                 return;
             }
-            Intrinsics.f("activity");
+            h.f("activity");
             throw null;
         }
 
         @Override
         public void onActivityResumed(Activity activity) {
             if (activity == null) {
-                Intrinsics.f("activity");
+                h.f("activity");
                 throw null;
             }
         }
@@ -162,10 +161,10 @@ public class PortalApplication extends DaggerApplication implements LifecycleObs
         @Override
         public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
             if (activity == null) {
-                Intrinsics.f("activity");
+                h.f("activity");
                 throw null;
             } else if (bundle == null) {
-                Intrinsics.f("outState");
+                h.f("outState");
                 throw null;
             }
         }
@@ -177,14 +176,14 @@ public class PortalApplication extends DaggerApplication implements LifecycleObs
                 PortalApplication.this.shouldCheckPasscode = !(activity instanceof AutofillListActivity);
                 return;
             }
-            Intrinsics.f("activity");
+            h.f("activity");
             throw null;
         }
 
         @Override
         public void onActivityStopped(Activity activity) {
             if (activity == null) {
-                Intrinsics.f("activity");
+                h.f("activity");
                 throw null;
             }
         }
@@ -194,7 +193,7 @@ public class PortalApplication extends DaggerApplication implements LifecycleObs
     public AndroidInjector<? extends DaggerApplication> applicationInjector() {
         // The graph takes every module plus this application instance.
         q3.J(this, Application.class);
-        return new DaggerAppComponent(new AppModule(), new PortalDataModule(), new ApiModule(), new DatabaseModule(), new AuthModule(),
+        return new AppComponent(new AppModule(), new app.storage.AppModule(), new ApiModule(), new DatabaseModule(), new AutofillConstants(),
                 new BiometricModule(), new DataModule(), this, null);
     }
 
@@ -204,15 +203,15 @@ public class PortalApplication extends DaggerApplication implements LifecycleObs
         // Planted first so that errors logged during the rest of startup are reported.
         Timber.a(new CrashlyticsTree());
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
-        Intrinsics.b(instance, "FirebaseAnalytics.getInstance(this)");
+        h.b(instance, "FirebaseAnalytics.getInstance(this)");
         // This static must be set before the APP_LAUNCH event below is logged.
         AnalyticsLogger.analytics = FirebaseAnalytics.getInstance(this);
         registerActivityLifecycleCallbacks(lifecycleCallbacks);
         ProcessLifecycleOwner processLifecycleOwner = ProcessLifecycleOwner.m;
-        Intrinsics.b(processLifecycleOwner, "ProcessLifecycleOwner.get()");
+        h.b(processLifecycleOwner, "ProcessLifecycleOwner.get()");
         // The hooks below then fire on process-wide ON_STOP and ON_START, not for each activity.
         processLifecycleOwner.j.a(this);
-        AnalyticsLogger.logEvent(AnalyticsLogger.Event.APP_LAUNCH, null);
+        AnalyticsLogger.logEvent(AnalyticsLogger.AnalyticsEvent.APP_LAUNCH, null);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
@@ -229,7 +228,7 @@ public class PortalApplication extends DaggerApplication implements LifecycleObs
         if (backgrounded) {
             PasscodeManager passcodeManager2 = this.passcodeManager;
             if (passcodeManager2 == null) {
-                Intrinsics.g("passcodeManager");
+                h.g("passcodeManager");
                 throw null;
             }
             boolean isPasscodeSet = passcodeManager2.isPasscodeSet();
