@@ -7,7 +7,7 @@ import java.util.List;
 public abstract class ListAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     private List<T> items = new ArrayList<>();
 
-    protected ListAdapter(DiffUtil.ItemCallback<T> diffCallback) {
+    protected ListAdapter(DiffUtil.ItemCallback<?> diffCallback) {
     }
 
     public void submitList(List<T> list) {

@@ -72,6 +72,9 @@ public class RecyclerView extends LinearLayout {
 
     public abstract static class Adapter<VH extends ViewHolder> {
         final List<RecyclerView> views = new ArrayList<>();
+        /** The observers (shrunk mObservable), which the code reaches under two names; both notify a change. */
+        public final Observers callbacks = new Observers();
+        public final Observers appListUtils = callbacks;
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -88,6 +91,16 @@ public class RecyclerView extends LinearLayout {
                 if (view.adapter == this) {
                     view.bind();
                 }
+            }
+        }
+
+        public final class Observers {
+            public void dismiss() {
+                notifyDataSetChanged();
+            }
+
+            public void reset() {
+                notifyDataSetChanged();
             }
         }
     }

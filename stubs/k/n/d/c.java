@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.DialogFragment (shrunk name; k0 = dialog, show = real show): the fragment's view goes into a framework Dialog, shown when the fragment starts and closed when it is destroyed.
+// Stand-in for androidx.fragment.app.DialogFragment (shrunk name; k0 = dialog, show = real show, dismissSelector = dismissInternal): the fragment's view goes into a framework Dialog, shown when the fragment starts and closed when it is destroyed.
 package k.n.d;
 
 import android.app.Dialog;
@@ -13,6 +13,13 @@ public class c extends Fragment {
     public void show(r_2 manager, String tag) {
         z transaction = new a(manager);
         transaction.h(0, this, tag, 1);
+        transaction.e();
+    }
+
+    /** dismissInternal: removes this fragment from its manager, which closes the dialog. */
+    public void dismissSelector(boolean allowStateLoss, boolean fromOnDismiss) {
+        z transaction = new a(((e.a) w).this$0.q0());
+        transaction.i(this);
         transaction.e();
     }
 

@@ -1,14 +1,17 @@
-// Stand-in for kotlin.jvm.internal.FunctionReference (shrunk name; g = getOwner, f = getName, i = getSignature, f_4 = receiver), handing on to the real FunctionReference.
+// Stand-in for kotlin.jvm.internal.FunctionReference (shrunk name; g = getOwner, f = getName, i = getSignature, f_4 = receiver): the code extends it raw beside a typed p.q.b.l_2, which javac refuses for the real FunctionReference (a Function<Object>), so this keeps the receiver and names and the subclass's own Function interface hands its values on.
 package p.q.c;
 
-import kotlin.reflect.KDeclarationContainer;
-
-public abstract class g extends kotlin.jvm.internal.FunctionReference {
+public abstract class g implements java.io.Serializable {
     public final Object f_4;
+    private final int arity;
 
     public g(int arity, Object receiver) {
-        super(arity, receiver);
+        this.arity = arity;
         this.f_4 = receiver;
+    }
+
+    public int getArity() {
+        return arity;
     }
 
     public abstract p.s.c g();
@@ -16,19 +19,4 @@ public abstract class g extends kotlin.jvm.internal.FunctionReference {
     public abstract String f();
 
     public abstract String i();
-
-    @Override
-    public KDeclarationContainer getOwner() {
-        return g();
-    }
-
-    @Override
-    public String getName() {
-        return f();
-    }
-
-    @Override
-    public String getSignature() {
-        return i();
-    }
 }

@@ -12,7 +12,7 @@ import p.q.c.i_2;
 /**
  * Filter app list by query.
  */
-public final class AppFilter extends i_2 implements p_2<List<? extends AppInfo>, String, List<? extends AppInfo>> {
+public final class AppFilter extends i_2 implements p_2 {
     public final AutofillViewModel viewModel;
 
     public AppFilter(AutofillViewModel autofillViewModel) {

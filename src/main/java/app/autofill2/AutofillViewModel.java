@@ -94,7 +94,7 @@ public final class AutofillViewModel extends a0 {
                     String str = (String) obj;
                     AutofillDataSource dataSource = AutofillViewModel.this.authInfoManager;
                     h.b(str, "it");
-                    n.a.h authInfo = dataSource.getAuthInfo(str).h(n.a.b0.a.b_3);
+                    n.a.h authInfo = dataSource.fetchAuthInfo(str).h(n.a.b0.a.b_3);
                     n.a.y.f_2 predicate = n.a.z.b.a.f_4;
                     n.a.z.b.b.a(predicate, "predicate is null");
                     n.a.z.e.b.j filtered = new n.a.z.e.b.j<>(authInfo, predicate);

@@ -18,7 +18,7 @@ public final class DelayedFalseMapper<T, R> implements Function<String, Single<B
     public final Single<Boolean> apply(@NotNull String it) {
         // The script result is ignored; only its arrival matters.
         if (it == null) {
-            Intrinsics.throwParameterIsNullException("<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
         }
 
         // loadingSubject replays its latest value, so if nothing is loading the wait ends at once.

@@ -14,7 +14,7 @@ public final class FalsePredicate<T> implements Predicate<Boolean> {
      */
     public final boolean test(@NotNull Boolean it) {
         if (it == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
         }
 
         return !it;

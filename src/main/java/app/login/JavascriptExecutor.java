@@ -21,9 +21,9 @@ public final class JavascriptExecutor {
     public final WebView webView;
 
     @NotNull
-    public final Single<String> evaluate(@NotNull final String javascript) {
+    public final n.a.q_2<String> evaluate(@NotNull final String javascript) {
         if (javascript == null) {
-            Intrinsics.throwParameterIsNullException("javascript");
+            Intrinsics.checkNotNullParameter(null, "javascript");
         }
 
         SingleOnSubscribe source = (SingleOnSubscribe)(new SingleOnSubscribe() {
@@ -48,7 +48,7 @@ public final class JavascriptExecutor {
         // caller's thread, which WebView requires to be its UI thread.
         Single result = (new SingleCreate(source)).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(result, "Single.create<String> { \u2026dSchedulers.mainThread())");
-        return result;
+        return n.a.q_2.wrap(result);
     }
 
     public JavascriptExecutor(@NotNull WebView webView) {

@@ -19,7 +19,7 @@ public final class LoginStepProcessor<T, R> implements Function<LoginStep, Singl
     @NotNull
     public final Single<String> apply(@NotNull LoginStep step) {
         if (step == null) {
-            Intrinsics.throwParameterIsNullException("step");
+            Intrinsics.checkNotNullParameter(null, "step");
         }
 
         Object[] args = new Object[]{step.getName()};

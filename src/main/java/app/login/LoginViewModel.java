@@ -40,15 +40,15 @@ public final class LoginViewModel {
 
     public LoginViewModel(@NotNull BehaviorSubject<FormServiceLogin> formServiceParamsSubject, @NotNull Subject<Single<Boolean> > pendingOperationsSubject, @NotNull JavascriptExecutor javascriptExecutor) {
         if (formServiceParamsSubject == null) {
-            Intrinsics.throwParameterIsNullException("formServiceParamsSubject");
+            Intrinsics.checkNotNullParameter(null, "formServiceParamsSubject");
         }
 
         if (pendingOperationsSubject == null) {
-            Intrinsics.throwParameterIsNullException("pendingOperationsSubject");
+            Intrinsics.checkNotNullParameter(null, "pendingOperationsSubject");
         }
 
         if (javascriptExecutor == null) {
-            Intrinsics.throwParameterIsNullException("javascriptExecutor");
+            Intrinsics.checkNotNullParameter(null, "javascriptExecutor");
         }
 
         this.formServiceParamsSubject = formServiceParamsSubject;

@@ -14,7 +14,7 @@ public final class PendingFlatMapper<T, R> implements Function<Single<Boolean>, 
     @NotNull
     public final Single<Boolean> apply(@NotNull Single it) {
         if (it == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
         }
 
         return it.doOnSuccess((Consumer)PendingOperationsLogger.INSTANCE);

@@ -17,7 +17,7 @@ public final class StepNameMapper<T, R> implements Function<Boolean, String> {
      */
     public final String apply(@NotNull Boolean it) {
         if (it == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
         }
 
         return this.step.getName();

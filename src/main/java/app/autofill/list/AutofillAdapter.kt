@@ -7,18 +7,20 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.talvalor.autofill.R
+import com.talvalor.portal.R
 import com.squareup.picasso.Picasso
 
 /**
  * ListAdapter diffs each submitted list with ITEM_CALLBACK to decide which rows change.
  */
-class AutofillAdapter(val onItemClick: (appId: String) -> Unit) :
+class AutofillAdapter(@JvmField val onItemClick: (appId: String) -> Unit) :
     ListAdapter<ListItem, AutofillAdapter.BaseViewHolder<*>>(ListItemDiff.ITEM_CALLBACK) {
 
     abstract class BaseViewHolder<T>(view: View) : RecyclerView.ViewHolder(view)
     inner class HeaderViewHolder(view: View) : BaseViewHolder<HeaderItem>(view)
-    inner class AppViewHolder(view: View) : BaseViewHolder<AppItem>(view)
+    inner class AppViewHolder(view: View) : BaseViewHolder<AppItem>(view) {
+        @JvmField val adapter = this@AutofillAdapter
+    }
 
     override fun getItemViewType(position: Int): Int {
         /**
@@ -27,7 +29,7 @@ class AutofillAdapter(val onItemClick: (appId: String) -> Unit) :
          */
         return when (getItem(position)) {
             is HeaderItem -> 1
-            is AppItem -> 2
+            else -> 2
         }
     }
 
@@ -35,7 +37,7 @@ class AutofillAdapter(val onItemClick: (appId: String) -> Unit) :
         when (holder) {
             is HeaderViewHolder -> {
                 val item = getItem(position) as HeaderItem
-                holder.itemView.findViewById<TextView>(R.id.title).text = item.headerId;
+                holder.itemView.findViewById<TextView>(R.id.title).setText(item.headerId);
             }
             is AppViewHolder -> {
                 val item = getItem(position) as AppItem

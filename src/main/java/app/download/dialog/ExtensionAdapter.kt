@@ -12,12 +12,12 @@ import com.talvalor.portal.R
 
 class ExtensionAdapter(
         private val extensionDescriptions: LinkedHashMap<String, String>,
-        private val onExtensionClicked: (String) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
+        @JvmField val onExtensionClicked: (String) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
     /**
      * -1 means no row is checked. The index points into visibleExtensions, so any change to the
      * filter has to reset it.
      */
-    var selectedPosition = -1
+    @JvmField var selectedPosition = -1
     var allExtensions = mutableListOf<String>()
     var visibleExtensions: List<String> = emptyList()
 
@@ -57,6 +57,7 @@ class ExtensionAdapter(
     }
 
     inner class ExtensionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        @JvmField val adapter = this@ExtensionAdapter
         val extensionText: TextView = view.findViewById(R.id.file_extension_text)
         val descriptionText: TextView = view.findViewById(R.id.file_extension_description)
         val radioButton: RadioButton = view.findViewById(R.id.file_extension_radio)

@@ -6,7 +6,7 @@ import java.util.Locale
 class ExtensionFilter(private val adapter: ExtensionAdapter) : Filter() {
     override fun performFiltering(constraint: CharSequence?): FilterResults {
         // Locale.ROOT makes matching the same under any device locale.
-        val query = constraint.toString().toLowerCase(Locale.ROOT)
+        val query = constraint.toString().lowercase(Locale.ROOT)
         // Positions shift once the list changes, so the old selection index is dropped.
         adapter.selectedPosition = -1
 
@@ -15,7 +15,7 @@ class ExtensionFilter(private val adapter: ExtensionAdapter) : Filter() {
                 allExtensions
             } else {
                 allExtensions.filter { extension ->
-                    extension.toLowerCase(Locale.ROOT).contains(query)
+                    extension.lowercase(Locale.ROOT).contains(query)
                 }
             }
         }

@@ -15,10 +15,10 @@ class FileDownloadDialog : k.n.d.c() {
     // Built on first access from the map shared by every dialog instance; picks come back through
     // FileExtensionSelectReference.
     val adapter: ExtensionAdapter by lazy {
-        ExtensionAdapter(extensionDescriptions, FileExtensionSelectReference(this)) }
+        ExtensionAdapter(extensionDescriptions, FileExtensionSelectReference(this) as (String) -> Unit) }
     private lateinit var extensionRecycler: RecyclerView
-    private var host: FileExtensionSelectionListener? = null
-    var selectedExtension: String? = null
+    @JvmField var host: FileExtensionSelectionListener? = null
+    @JvmField var selectedExtension: String? = null
 
     // Remembers the chosen extension and makes the select button usable
     fun selectExtension(extension: String) {
@@ -70,6 +70,9 @@ class FileDownloadDialog : k.n.d.c() {
     }
 
     companion object {
+        @JvmStatic fun getAdapter(dialog: FileDownloadDialog) = dialog.adapter
+        @JvmStatic fun selectExtension(dialog: FileDownloadDialog, extension: String) = dialog.selectExtension(extension)
+
         private val extensionDescriptions =
                 linkedMapOf(
                         "I don't know" to "",

@@ -11,7 +11,7 @@ public final class FileExtensionCloseListener implements SearchView.OnCloseListe
 
     @Override
     public final boolean onClose() {
-        FileExtensionAdapter adapter = FileDownloadDialog.getAdapter(selector);
+        ExtensionAdapter adapter = FileDownloadDialog.getAdapter(selector);
         if (adapter == null) throw null;
         new ExtensionFilter(adapter).filter("");
         return true;

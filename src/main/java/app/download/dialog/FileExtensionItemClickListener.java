@@ -6,18 +6,18 @@ import android.view.View;
  * Row click that marks the row selected, reports its extension, then closes the list.
  */
 public final class FileExtensionItemClickListener implements View.OnClickListener {
-    public final FileExtensionAdapter.ExtensionViewHolder item;
+    public final ExtensionAdapter.ExtensionViewHolder item;
     public final String extension;
 
 
-    public FileExtensionItemClickListener(FileExtensionAdapter.ExtensionViewHolder extensionViewHolder, String str) {
+    public FileExtensionItemClickListener(ExtensionAdapter.ExtensionViewHolder extensionViewHolder, String str) {
         item = extensionViewHolder;
         extension = str;
     }
 
     @Override
     public final void onClick(View view) {
-        FileExtensionAdapter.ExtensionViewHolder holder = item;
+        ExtensionAdapter.ExtensionViewHolder holder = item;
         // Stored before the callback runs, so the callback sees the new selection; it can be -1
         // while the row is being rebound.
         holder.adapter.selectedPosition = holder.getAdapterPosition();

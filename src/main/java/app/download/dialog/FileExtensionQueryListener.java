@@ -29,7 +29,7 @@ public final class FileExtensionQueryListener implements SearchView.OnQueryTextL
     @Override
     public boolean onQueryTextChange(String str) {
 
-        FileExtensionAdapter adapter = FileDownloadDialog.getAdapter(selector);
+        ExtensionAdapter adapter = FileDownloadDialog.getAdapter(selector);
         // A missing adapter ends in a NullPointerException.
         if (adapter == null) throw null;
 

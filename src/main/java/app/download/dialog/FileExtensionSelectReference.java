@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Function reference named onFileExtensionSelect; invoking it calls
  * FileDownloadDialog.selectExtension on the bound dialog.
  */
-public final class FileExtensionSelectReference extends FunctionReference implements Function1<String, Unit> {
+public final class FileExtensionSelectReference extends FunctionReference implements Function1 {
 
     public FileExtensionSelectReference(FileDownloadDialog fileDownloadDialog) {
         // Arity 1, with the dialog as the bound receiver.
@@ -18,6 +18,10 @@ public final class FileExtensionSelectReference extends FunctionReference implem
     }
 
     @Override
+    public Object invoke(Object str) {
+        return invoke((String) str);
+    }
+
     public Unit invoke(String str) {
         FileDownloadDialog.selectExtension((FileDownloadDialog) receiver, str);
         return Unit.INSTANCE;

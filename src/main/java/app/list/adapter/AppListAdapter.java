@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.client.ViewIds;
+import app.di.ResourceIds;
 import app.db.dao.App;
 import com.talvalor.portal.R;
 
@@ -97,7 +97,7 @@ public final class AppListAdapter extends ListAdapter<App, AppListAdapter.AppVie
             }
 
         } else {
-            Intrinsics.throwParameterIsNullException("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
     }
@@ -116,7 +116,7 @@ public final class AppListAdapter extends ListAdapter<App, AppListAdapter.AppVie
 
             return new AppViewHolder(view);
         } else {
-            Intrinsics.throwParameterIsNullException("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
     }
@@ -163,20 +163,20 @@ public final class AppListAdapter extends ListAdapter<App, AppListAdapter.AppVie
         public AppViewHolder(View appView) {
             super(appView);
             this.adapter = AppListAdapter.this;
-            TextView nameView = (TextView) appView.findViewById(ViewIds.app_name);
+            TextView nameView = (TextView) appView.findViewById(ResourceIds.app_name);
             Intrinsics.checkExpressionValueIsNotNull(nameView, "appView.app_name");
             this.appName = nameView;
-            ImageView logoView = (ImageView) appView.findViewById(ViewIds.app_logo);
+            ImageView logoView = (ImageView) appView.findViewById(ResourceIds.app_logo);
             Intrinsics.checkExpressionValueIsNotNull(logoView, "appView.app_logo");
             this.appLogo = logoView;
             // Found as ImageView but stored as View, since only visibility and clicks are used.
-            ImageView selectedView = (ImageView) appView.findViewById(ViewIds.favorite_selected_icon);
+            ImageView selectedView = (ImageView) appView.findViewById(ResourceIds.favorite_selected_icon);
             Intrinsics.checkExpressionValueIsNotNull(selectedView, "appView.favorite_selected_icon");
             this.favoriteSelectedIcon = selectedView;
-            ImageView unselectedView = (ImageView) appView.findViewById(ViewIds.favorite_unselected_icon);
+            ImageView unselectedView = (ImageView) appView.findViewById(ResourceIds.favorite_unselected_icon);
             Intrinsics.checkExpressionValueIsNotNull(unselectedView, "appView.favorite_unselected_icon");
             this.favoriteUnselectedIcon = unselectedView;
-            ImageView openedView = (ImageView) appView.findViewById(ViewIds.opened_icon);
+            ImageView openedView = (ImageView) appView.findViewById(ResourceIds.opened_icon);
             Intrinsics.checkExpressionValueIsNotNull(openedView, "appView.opened_icon");
             this.openedIcon = openedView;
         }

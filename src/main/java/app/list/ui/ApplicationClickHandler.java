@@ -19,7 +19,7 @@ public final class ApplicationClickHandler extends FunctionReference implements 
         App app = (App)value;
         // A null app fails here, naming parameter p1, before reaching the presenter.
         if (app == null) {
-            Intrinsics.throwParameterIsNullException("p1");
+            Intrinsics.checkNotNullParameter(null, "p1");
             throw null;
         }
         ((AppListActions) receiver).onApplicationClicked(app);

@@ -24,7 +24,7 @@ public final class AppsFilterFunction<T1, T2, R> implements BiFunction {
         String filter = (String) query;
         // Both inputs must be non-null; a null one throws, naming that parameter.
         if (list == null) {
-            Intrinsics.throwParameterIsNullException("list");
+            Intrinsics.checkNotNullParameter(null, "list");
             throw null;
         } else if (filter != null) {
             // Each call builds a new list; the input list is left unchanged.
@@ -38,7 +38,7 @@ public final class AppsFilterFunction<T1, T2, R> implements BiFunction {
             }
             return filtered;
         } else {
-            Intrinsics.throwParameterIsNullException("filter");
+            Intrinsics.checkNotNullParameter(null, "filter");
             throw null;
         }
     }

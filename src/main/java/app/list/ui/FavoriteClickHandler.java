@@ -21,7 +21,7 @@ public final class FavoriteClickHandler extends FunctionReference implements Fun
         boolean booleanValue = (Boolean)favorite;
         // A null app fails here, naming parameter p1, before reaching the presenter.
         if (app == null) {
-            Intrinsics.throwParameterIsNullException("p1");
+            Intrinsics.checkNotNullParameter(null, "p1");
             throw null;
         }
         ((AppListActions) receiver).onFavoriteClicked(app, booleanValue);

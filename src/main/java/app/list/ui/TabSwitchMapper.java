@@ -39,7 +39,7 @@ public final class TabSwitchMapper<T, R> implements Function {
             throw new NoWhenBranchMatchedException();
         }
         // A null tab throws, naming parameter it.
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

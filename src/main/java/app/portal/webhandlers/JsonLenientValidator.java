@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Script-result callback. The string is never parsed: the reader is opened, made lenient and
  * closed.
  */
-public final class JsonLenientValidator extends Lambda implements Function1<String, Unit> {
+public final class JsonLenientValidator extends Lambda<Unit> implements Function1<String, Unit> {
     public static final JsonLenientValidator INSTANCE = new JsonLenientValidator();
     public JsonLenientValidator() {
         super(1);

@@ -36,12 +36,12 @@ public final class ClientMetadataBuilder {
     StringBuilder domainBuilder = new StringBuilder();
     parser.parse(node -> {
       parseNode(node, visitedHints);
-      return Unit.INSTANCE;
+      return p.k_2.a;
     });
 
     parser.parse(node -> {
       parseDomain(node, domainBuilder);
-      return Unit.INSTANCE;
+      return p.k_2.a;
     });
     String domain = domainBuilder.toString();
     String filledWebsiteUrl = domain.length() > 0 ? domain : null;

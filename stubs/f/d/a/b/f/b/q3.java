@@ -111,6 +111,11 @@ public final class q3 {
         app.db.dao.AppDao.DefaultImpls.replaceApps(dao, accountId, apps);
     }
 
+    /** The app list's own helper "is this app open" (merged here): its page state is kept in AppStateHolder */
+    public static boolean k1(app.db.dao.App item) {
+        return app.portal.state.AppStateHolder.appStates.containsKey(item.appId);
+    }
+
     /** dagger-android AndroidInjection.inject(Activity) */
     public static void c1(Activity activity) {
         AndroidInjection.inject(activity);

@@ -64,7 +64,7 @@ class FingerprintManagerImpl(private val packageManager: PackageManager) : Finge
                 val begin = hex.length - 2
                 hex = hex.substring(begin, hex.length)
             }
-            sb.append(hex.toUpperCase())
+            sb.append(hex.uppercase())
             // Colons go only between bytes, e.g. "0A:FF", with none trailing.
             if (i < fingerprint.size - 1) {
                 sb.append(':')

@@ -17,7 +17,7 @@ import app.db.dao.App;
 import app.login.contract.ErrorToFalseMapper;
 import app.login.contract.LoginPresenter2;
 import app.login.contract.LoginView;
-import lib.text.outline.helper.StringBuilders;
+import app.util.StringBuildUtils;
 
 import n.a.z.e.a.l_2;
 
@@ -148,7 +148,7 @@ public final class EditPresenter extends BasePresenter<LoginView> implements Log
                 String str3 = entry.getKey();
                 String str4 = entry.getValue();
                 // Each entry carries only the login id and the entered value.
-                LoginParameters loginParameters = new LoginParameters(str3, null, null, null, null, str4, 30, null);
+                LoginParameters loginParameters = new LoginParameters(str3, null, null, null, null, str4);
                 arrayList.add(loginParameters);
             }
             App app2 = this.currentApp;
@@ -172,7 +172,7 @@ public final class EditPresenter extends BasePresenter<LoginView> implements Log
                         if (loginView != null) {
                             loginView.showMessageRes(R.string.edit_save_info_success);
                         }
-                        StringBuilder newBuilder = StringBuilders.create("Updated login credentials for ");
+                        StringBuilder newBuilder = StringBuildUtils.newBuilder("Updated login credentials for ");
                         App currentApp = EditPresenter.this.currentApp;
                         u.a.a.d.a(newBuilder.append(currentApp != null ? currentApp.name : null).toString(), new Object[0]);
                     }
@@ -184,7 +184,7 @@ public final class EditPresenter extends BasePresenter<LoginView> implements Log
                         if (loginView != null) {
                             loginView.showMessageRes(R.string.edit_save_info_error);
                         }
-                        StringBuilder newBuilder = StringBuilders.create("Unable to update login credentials for ");
+                        StringBuilder newBuilder = StringBuildUtils.newBuilder("Unable to update login credentials for ");
                         App currentApp = EditPresenter.this.currentApp;
                         u.a.a.d.f(th, newBuilder.append(currentApp != null ? currentApp.name : null).toString(), new Object[0]);
                     }
@@ -263,7 +263,7 @@ public final class EditPresenter extends BasePresenter<LoginView> implements Log
                     if (loginView != null) {
                         loginView.showMessageRes(R.string.edit_desktop_user_agent_success);
                     }
-                    StringBuilder newBuilder = StringBuilders.create("Updated user agent preference for ");
+                    StringBuilder newBuilder = StringBuildUtils.newBuilder("Updated user agent preference for ");
                     App currentApp = EditPresenter.this.currentApp;
                     u.a.a.d.a(newBuilder.append(currentApp != null ? currentApp.name : null).toString(), new Object[0]);
                 }
@@ -275,7 +275,7 @@ public final class EditPresenter extends BasePresenter<LoginView> implements Log
                     if (loginView != null) {
                         loginView.showMessageRes(R.string.edit_desktop_user_agent_fail);
                     }
-                    StringBuilder newBuilder = StringBuilders.create("Unable to update user agent preference for ");
+                    StringBuilder newBuilder = StringBuildUtils.newBuilder("Unable to update user agent preference for ");
                     App currentApp = EditPresenter.this.currentApp;
                     u.a.a.d.f(th, newBuilder.append(currentApp != null ? currentApp.name : null).toString(), new Object[0]);
                 }

@@ -7,7 +7,7 @@ import com.talvalor.portal.data.api.PortalApi;
 import com.talvalor.portal.ui.base.BasePresenter;
 
 import app.analytics.AnalyticsLogger;
-import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsLogger.AnalyticsEvent;
 import app.portal.auth.BrandingRepository;
 import app.login.web.WebLoginPresenter;
 import app.login.web.WebLoginView;

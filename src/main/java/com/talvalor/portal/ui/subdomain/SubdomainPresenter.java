@@ -94,7 +94,7 @@ public final class SubdomainPresenter extends BasePresenter<CredentialsScreen> i
                     } else {
                         CredentialsScreen nextScreen = SubdomainPresenter.this.view;
                         if (nextScreen != null) {
-                            nextScreen.continueWithSubdomain(subdomain);
+                            nextScreen.showMessage(subdomain);
                         }
                     }
                 }

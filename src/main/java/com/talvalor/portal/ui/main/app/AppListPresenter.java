@@ -6,14 +6,14 @@ import com.talvalor.portal.ui.base.BasePresenter;
 import app.portal.auth.PortalApi2;
 import app.db.dao.App;
 import app.db.dao.LoginType;
-import app.portal.core.data.state.AppsOpenState;
+import app.portal.state.AppStateHolder;
 import app.list.ui.AppListActions;
 import app.list.ui.AppListView;
 import app.list.ui.AppsErrorConsumer;
 import app.list.ui.AppsFilterFunction;
 import app.list.ui.AppsLoadConsumer;
 import app.list.ui.TabSwitchMapper;
-import app.portal.core.ui.home.apps.ViewFilters;
+import app.list.ui.AppTab;
 
 import f.d.a.b.f.b.q3;
 
@@ -22,14 +22,14 @@ import n.a.z.e.a.w;
 import n.a.z.e.a.z;
 
 /**
- * Apps list presenter. The tab and query start as ViewFilters.ALL and an empty string, so start()
+ * Apps list presenter. The tab and query start as AppTab.ALL and an empty string, so start()
  * can build a list before the user acts.
  */
 public final class AppListPresenter extends BasePresenter<AppListView> implements AppListActions {
     public final PortalApi2 appManager;
     public final n.a.w.b disposables;
     public final String currentUserId;
-    public n.a.c0.a<ViewFilters> viewFilterSubject;
+    public n.a.c0.a<AppTab> viewFilterSubject;
     public n.a.c0.a<String> searchSubject;
 
     public AppListPresenter(PortalApi2 appManager, p.q.b.a<String> currentUserId) {
@@ -38,7 +38,7 @@ public final class AppListPresenter extends BasePresenter<AppListView> implement
         disposables = new n.a.w.b();
         // The user id is read once, here; a later user change is not seen by this presenter.
         this.currentUserId = currentUserId.invoke();
-        viewFilterSubject = n.a.c0.a.m(ViewFilters.ALL);
+        viewFilterSubject = n.a.c0.a.m(AppTab.ALL);
         searchSubject = n.a.c0.a.m("");
     }
 
@@ -63,7 +63,7 @@ public final class AppListPresenter extends BasePresenter<AppListView> implement
     }
 
     @Override
-    public void onApplicationLaunched(App app) {
+    public void onEditAppClicked(App app) {
         AppListView view = this.view;
         if (view != null) {
             view.showAppLaunched(app);
@@ -83,7 +83,7 @@ public final class AppListPresenter extends BasePresenter<AppListView> implement
     @Override
     public void start() {
         n.a.a strategy = n.a.a.LATEST;
-        n.a.d<ViewFilters> filters = viewFilterSubject.l(strategy);
+        n.a.d<AppTab> filters = viewFilterSubject.l(strategy);
         TabSwitchMapper mapper = new TabSwitchMapper<>(this);
         int bufferSize = n.a.d.e_3;
         n.a.z.b.b.a(mapper, "mapper is null");
@@ -107,10 +107,10 @@ public final class AppListPresenter extends BasePresenter<AppListView> implement
                 .h(new AppsLoadConsumer(this), AppsErrorConsumer.INSTANCE);
         q3.q(subscription, disposables);
         // An open-state change only asks the view to refresh; no data is passed on.
-        n.a.w.c subscription2 = AppsOpenState.onChangeSubject.j(it -> {
+        n.a.w.c subscription2 = n.a.k_2.wrap(AppStateHolder.appStateSubject).j(it -> {
             AppListView view = this.view;
             if (view != null) {
-                view.onAppsOpenStateChanged();
+                view.showEmptyState();
             }
         }, AppsOpenStateErrorHandler.INSTANCE);
         q3.q(subscription2, disposables);
@@ -123,7 +123,7 @@ public final class AppListPresenter extends BasePresenter<AppListView> implement
     }
 
     @Override
-    public void onTabSelected(ViewFilters tab) {
+    public void onTabSelected(AppTab tab) {
         viewFilterSubject.c(tab);
     }
 }
