@@ -50,7 +50,7 @@ public final class AuthService implements AutofillDataSource {
     public q_2<List<AuthInfo>> fetchAuthInfos(List<String> domains) {
         String user = currentUser.invoke();
         return q_2.wrap(apps(user)
-                .filter(FormsAppFilter.INSTANCE)
+                .filter(new FormsAppFilter<>())
                 .filter(new AppNameFilter<>(domains))
                 .concatMapMaybe(app -> authInfo(user, app))
                 .toList());
@@ -69,13 +69,13 @@ public final class AuthService implements AutofillDataSource {
     }
 
     public final Flowable<App> apps(String user) {
-        return appManager.getAllApps(user).take(1).flatMap(AppListFlattener.INSTANCE);
+        return appManager.getAllApps(user).take(1).flatMap(new AppListFlattener<>());
     }
 
     /** An app whose form login cannot be read gives nothing. */
     public final Maybe<AuthInfo> authInfo(String user, App app) {
         return appManager.getPasscodeInfo(user, app.appId)
-                .filter(NonNullPairFilter.INSTANCE)
+                .filter(new NonNullPairFilter<>())
                 .map(pair -> new AuthInfoMapper<App, AuthInfo>(pair.e, pair.f).apply(app))
                 .doOnError(error -> Timber.e(error, "Error reading the login of app %s", app.appId))
                 .onErrorComplete();

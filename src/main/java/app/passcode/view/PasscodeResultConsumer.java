@@ -21,7 +21,7 @@ public final class PasscodeResultConsumer<T> implements n.a.y.d {
             }
             return;
         }
-        if (presenter.biometricsManager.isEnabled()) {
+        if (presenter.biometricsManager.isAvailable()) {
             PasscodeScreen view2 = presenter.view;
             if (view2 != null) {
                 view2.showSuccess();

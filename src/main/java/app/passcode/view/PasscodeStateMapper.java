@@ -1,6 +1,6 @@
 package app.passcode.view;
 
-import com.talvalor.portal.ui.passcode.PasscodePresenter$AccountLoader;
+import com.talvalor.portal.ui.passcode.PasscodePresenter.AccountLoader;
 
 import app.db.dao.Account;
 
@@ -12,7 +12,7 @@ import p.q.c.h;
  */
 public final class PasscodeStateMapper<T, R> implements n.a.y.e {
 
-    public final PasscodePresenter$AccountLoader source;
+    public final AccountLoader source;
 
     @Override
     public final Object apply(Object obj) {
@@ -23,10 +23,10 @@ public final class PasscodeStateMapper<T, R> implements n.a.y.e {
             h.f("it");
             throw null;
         }
-        return source.presenter.authenticationManager.authenticate(account.sessionToken);
+        return source.presenter.authenticationManager.getBranding(account.sessionToken);
     }
 
-    public PasscodeStateMapper(PasscodePresenter$AccountLoader source) {
+    public PasscodeStateMapper(AccountLoader source) {
         this.source = source;
     }
 }

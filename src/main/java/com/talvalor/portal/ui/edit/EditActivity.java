@@ -82,8 +82,8 @@ public final class EditActivity extends BaseMvpActivity implements LoginView {
             public AlertDialog invoke() {
                 return new AlertDialog.Builder(EditActivity.this).setTitle(R.string.edit_unsaved_dialog_title)
                         .setMessage(R.string.edit_unsaved_dialog_message)
-                        .setPositiveButton(R.string.edit_unsaved_dialog_positive, new UnsavedDialogListener(0, this))
-                        .setNegativeButton(R.string.edit_unsaved_dialog_negative, new UnsavedDialogListener(1, this)).create();
+                        .setPositiveButton(R.string.edit_unsaved_dialog_positive, new UnsavedDialogListener(0, EditActivity.this))
+                        .setNegativeButton(R.string.edit_unsaved_dialog_negative, new UnsavedDialogListener(1, EditActivity.this)).create();
             }
 
             public UnsavedDialogProvider() {

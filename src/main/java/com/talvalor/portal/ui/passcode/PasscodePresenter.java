@@ -111,7 +111,7 @@ public final class PasscodePresenter extends BasePresenter<PasscodeScreen> imple
         // On a mismatch the held entry is kept, so later entries are still compared with it.
         if (h.a(passcodeInput.n(), passcode)) {
             n.a.w.c subscription = passcodeManager
-                    .setPasscode(passcode)
+                    .savePasscode(passcode)
                     .l(n.a.b0.a.b_3)
                     .h(n.a.v.a.a.a())
                     .j(new PasscodeResultConsumer<>(this),
@@ -255,7 +255,7 @@ public final class PasscodePresenter extends BasePresenter<PasscodeScreen> imple
         n.a.w.c verity = passcodeManager
                 .verifyPasscode(passcode)
                 .l(n.a.b0.a.b_3)
-                .d(new n.a.y.e<Boolean, n.a.q_2<Boolean>>() {
+                .d(new AccountLoader() {
                     @Override
                     public n.a.q_2<Boolean> apply(Boolean result) {
                         n.a.q_2<Boolean> single;
@@ -286,6 +286,14 @@ public final class PasscodePresenter extends BasePresenter<PasscodeScreen> imple
                 }, VerifyErrorHandler.INSTANCE);
 
         q3.q(verity, disposables);
+    }
+
+    /**
+     * The check that follows a verified passcode; its account step maps through
+     * PasscodeStateMapper.
+     */
+    public abstract class AccountLoader implements n.a.y.e<Boolean, n.a.q_2<Boolean>> {
+        public final PasscodePresenter presenter = PasscodePresenter.this;
     }
 
     /**
