@@ -8,6 +8,7 @@ import android.view.autofill.AutofillValue;
 import android.widget.RemoteViews;
 
 import com.talvalor.autofill.data.AutofillHint;
+import com.talvalor.portal.R;
 import com.talvalor.autofill.data.ClientMetadata;
 import com.talvalor.autofill.data.assetlinks.AuthInfo;
 
@@ -60,7 +61,7 @@ public final class AutofillDatasetBuilder {
         String str = "datasetBuilder.build()";
         AutofillId autofillId = autofillHintsWithId.get(AutofillHint.USERNAME);
         if (autofillId != null) {
-            RemoteViews remoteViews = new RemoteViews(this.context.getPackageName(), LayoutIds.item_onelogin_autofill);
+            RemoteViews remoteViews = new RemoteViews(this.context.getPackageName(), R.layout.item_onelogin_autofill);
             remoteViews.setTextViewText(ViewIds.item_value, authInfo.getUsername());
             if (bitmap != null) {
                 remoteViews.setBitmap(ViewIds.logo, "setImageBitmap", bitmap);
@@ -70,7 +71,7 @@ public final class AutofillDatasetBuilder {
         AutofillId autofillId2 = metadata.getAutofillHintsWithId().get(AutofillHint.PASSWORD);
         // The password entry needs both a mapped field and a non-null password.
         if (!(autofillId2 == null || authInfo.getPassword() == null)) {
-            RemoteViews remoteViews2 = new RemoteViews(this.context.getPackageName(), LayoutIds.item_onelogin_autofill);
+            RemoteViews remoteViews2 = new RemoteViews(this.context.getPackageName(), R.layout.item_onelogin_autofill);
             // Label reads e.g. "Password for: user1 " with a trailing space; the password itself
             // goes only into the AutofillValue.
             StringBuilder nb = StringBuildUtils.newBuilder("Password for: ");

@@ -28,7 +28,7 @@ import com.talvalor.autofill.ui.AutofillListActivity;
 import app.autofill.AutofillDataSource;
 import app.autofill.AutofillDatasetBuilder;
 import app.autofill.FlagStream;
-import app.autofill.LayoutIds;
+import com.talvalor.portal.R;
 import app.autofill.ViewIds;
 
 import dagger.android.AndroidInjector;
@@ -149,7 +149,7 @@ public final class OneLoginAutofillService extends AutofillService {
                 // Extra dataset that opens the full list of entries for this app
                 String packageName = datasetBuilder.appPackageName;
                 RemoteViews views = new RemoteViews(datasetBuilder.context.getPackageName(),
-                    LayoutIds.item_onelogin_autofill);
+                    R.layout.item_onelogin_autofill);
                 views.setTextViewText(ViewIds.item_value, "PassHarbor");
                 Intent intent = new Intent(datasetBuilder.context, AutofillListActivity.class);
                 intent.putExtra("package_name", packageName);

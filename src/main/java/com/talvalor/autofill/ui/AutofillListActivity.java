@@ -19,7 +19,7 @@ import com.talvalor.autofill.data.assetlinks.AuthInfo;
 import com.talvalor.autofill.data.assetlinks.ClientParser;
 
 import app.autofill.AutofillIntentFactory;
-import app.autofill.Layouts;
+import com.talvalor.portal.R;
 import app.autofill.ViewIds;
 import app.autofill2.AppSelectedHandler;
 import app.autofill2.AutofillDatasetTask;
@@ -62,7 +62,7 @@ public final class AutofillListActivity extends AppCompatActivity {
      * before anything reads the view model.
      */
     public AutofillListActivity() {
-        super(Layouts.activity_autofill);
+        super(R.layout.activity_autofill);
         final class FactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
             public ViewModelProvider.Factory invoke() {
                 ViewModelProvider.Factory factory = AutofillListActivity.this.viewModelFactory;
