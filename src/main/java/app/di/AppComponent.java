@@ -159,46 +159,46 @@ public final class AppComponent implements AndroidInjector {
      * Assigned in the constructor in dependency order. A provider passed into a factory before it
      * is assigned would be captured as null, so keep each assignment after the ones it reads.
      */
-    public Provider<Application> applicationProvider;
-    public Provider<Context> contextProvider;
-    public Provider<SharedPreferences> sharedPreferencesProvider;
-    public Provider<f.c.a.a.g> rxSharedPreferencesProvider;
-    public Provider<f.c.a.a.c<String>> secureStoragePreferenceProvider;
+    public o.a.a<Application> applicationProvider;
+    public o.a.a<Context> contextProvider;
+    public o.a.a<SharedPreferences> sharedPreferencesProvider;
+    public o.a.a<f.c.a.a.g> rxSharedPreferencesProvider;
+    public o.a.a<f.c.a.a.c<String>> secureStoragePreferenceProvider;
     public Provider<KeyStoreCipher> secureStorageProvider;
     public Provider<f.c.a.a.c<String>> passcodePreferenceProvider;
     public Provider<PasscodeManager> passcodeManagerProvider;
     public Provider<f.c.a.a.c<String>> subdomainPreferenceProvider;
-    public Provider<Function0<String>> baseUrlProvider;
-    public Provider<WebViewCookieJar> webViewCookieJarProvider;
-    public Provider<OkHttpClient> okHttpClientProvider;
+    public Provider<p.q.b.a<String>> baseUrlProvider;
+    public o.a.a<WebViewCookieJar> webViewCookieJarProvider;
+    public o.a.a<q.b0> okHttpClientProvider;
     public Provider<PortalDatabase> portalDatabaseProvider;
     public Provider<AccountDao> accountDaoProvider;
     public Provider<AppDao> appDaoProvider;
-    public Provider<AccountRepository> accountRepositoryProvider;
-    public Provider<SubdomainInterceptor> subdomainInterceptorProvider;
+    public o.a.a<AccountRepository> accountRepositoryProvider;
+    public o.a.a<SubdomainInterceptor> subdomainInterceptorProvider;
     public Provider<f.c.a.a.c<String>> hostOverridePreferenceProvider;
-    public Provider<HostOverrideInterceptor> hostOverrideInterceptorProvider;
-    public Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
-    public Provider<OkHttpClient> portalOkHttpClientProvider;
-    public Provider<Gson> gsonProvider;
-    public Provider<Retrofit> portalRetrofitProvider;
+    public o.a.a<HostOverrideInterceptor> hostOverrideInterceptorProvider;
+    public o.a.a<q.p0.a> loggingInterceptorProvider;
+    public o.a.a<q.b0> portalOkHttpClientProvider;
+    public o.a.a<f.d.d.j> gsonProvider;
+    public o.a.a<t.e0> portalRetrofitProvider;
     public Provider<PortalApi> portalApiProvider;
     public Provider<PortalApi2> appRepositoryProvider;
-    public Provider<AutofillDataSource> authInfoManagerProvider;
+    public o.a.a<AutofillDataSource> authInfoManagerProvider;
     public Provider<HttpLoggingInterceptor> assetLinksLoggingInterceptorProvider;
     public Provider<OkHttpClient> assetLinksOkHttpClientProvider;
     public Provider<Retrofit> assetLinksRetrofitProvider;
     public Provider<AssetLinksApi> assetLinksApiProvider;
-    public Provider<PackageManager> packageManagerProvider;
+    public o.a.a<PackageManager> packageManagerProvider;
     public Provider<FingerprintManager> fingerprintManagerProvider;
-    public Provider<AssetLinksManager> assetLinksManagerProvider;
+    public o.a.a<AssetLinksManager> assetLinksManagerProvider;
     public Provider<AutofillViewModel> autofillViewModelProvider;
     public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProvidersProvider;
     public Provider<ViewModelFactory> viewModelFactoryProvider;
     public Provider<AutofillIntentFactory> autofillIntentFactoryProvider;
     public Provider<f.c.a.a.c<Boolean>> passcodeResetPreferenceProvider;
     public Provider<f.c.a.a.c<String>> currentUserPreferenceProvider;
-    public Provider<BrandingRepository> loginServiceProvider;
+    public o.a.a<BrandingRepository> loginServiceProvider;
     public Provider<BiometricAuthenticator> biometricAuthenticatorProvider;
     public Provider<f.c.a.a.c<Boolean>> biometricsEnabledPreferenceProvider;
     public Provider<ConfigSource> configSourceProvider;
@@ -214,14 +214,14 @@ public final class AppComponent implements AndroidInjector {
         applicationProvider = new l.b.c(application);
         // Built from applicationProvider, so the Context handed out by the graph is the
         // Application object itself, never an Activity.
-        contextProvider = DoubleCheck.provider(new ApplicationProvider(appModule, applicationProvider));
+        contextProvider = cached(new ApplicationProvider(appModule, applicationProvider));
         // All preference-backed providers below go through this one SharedPreferences and the
         // single RxSharedPreferences wrapping it.
-        sharedPreferencesProvider = DoubleCheck.provider(
+        sharedPreferencesProvider = cached(
                 new SharedPrefsProvider(appStorageModule, applicationProvider));
-        rxSharedPreferencesProvider = DoubleCheck.provider(
+        rxSharedPreferencesProvider = cached(
                 new RxPrefsProvider(appStorageModule, sharedPreferencesProvider));
-        secureStoragePreferenceProvider = DoubleCheck.provider(
+        secureStoragePreferenceProvider = cached(
                 new AesEncryptedPrefProvider(appStorageModule, rxSharedPreferencesProvider));
         // Secure storage needs its own preference and the Context, so both must be assigned above
         // this line.
@@ -231,7 +231,7 @@ public final class AppComponent implements AndroidInjector {
                 new PcEncryptedProvider(appStorageModule, rxSharedPreferencesProvider));
         // The passcode manager combines secure storage with the passcode preference. The
         // application and the passcode and settings screens all receive this same cached instance.
-        passcodeManagerProvider = DoubleCheck.provider(new EncryptedValueFactory(repositoryModule,
+        passcodeManagerProvider = cached(new EncryptedValueFactory(repositoryModule,
                 secureStorageProvider, passcodePreferenceProvider));
         // The two names are crossed: every consumer takes this field as the current user and
         // currentUserPreferenceProvider as the current subdomain, so each holds that key.
@@ -239,12 +239,12 @@ public final class AppComponent implements AndroidInjector {
                 new CurrentUserProvider(appStorageModule, rxSharedPreferencesProvider));
         // The base URL is handed out as a Function0 built from the current-user preference, not as
         // a fixed String. What gets cached is the function object.
-        baseUrlProvider = DoubleCheck.provider(
+        baseUrlProvider = cached(
                 new UserStateFactory(repositoryModule, subdomainPreferenceProvider));
-        webViewCookieJarProvider = DoubleCheck.provider(ApiModule_ProvideWebViewCookieJarFactory.create(apiModule));
+        webViewCookieJarProvider = cached(ApiModule_ProvideWebViewCookieJarFactory.create(apiModule));
         // Base client for the portal stack, built with the WebView cookie jar. The portal client
         // at 239 is derived from it rather than built from scratch.
-        okHttpClientProvider = DoubleCheck.provider(ApiModule_ProvideOkHttpClient$app_storeReleaseFactory.create(apiModule,
+        okHttpClientProvider = cached(ApiModule_ProvideOkHttpClient$app_storeReleaseFactory.create(apiModule,
                 applicationProvider, webViewCookieJarProvider));
         portalDatabaseProvider = DoubleCheck.provider(
                 new PortalDatabaseFactory(databaseModule, contextProvider));
@@ -254,33 +254,33 @@ public final class AppComponent implements AndroidInjector {
                 new AppDaoFactory(databaseModule, portalDatabaseProvider));
         // The account repository depends on both DAOs, secure storage and the base URL. The first
         // get() here can therefore also create the database through portalDatabaseProvider.
-        accountRepositoryProvider = DoubleCheck.provider(new AccountManagerFactory(
-                repositoryModule, accountDaoProvider, appDaoProvider, secureStorageProvider, baseUrlProvider));
+        accountRepositoryProvider = cached(new AccountManagerFactory(
+                repositoryModule, accountDaoProvider, appDaoProvider, secureStorageProvider, baseUrlProvider::get));
         // The subdomain interceptor reads the account repository. Building the portal HTTP client
         // therefore pulls in the database chain as well.
-        subdomainInterceptorProvider = DoubleCheck.provider(
+        subdomainInterceptorProvider = cached(
                 ApiModule_ProvideSubdomainInterceptorFactory.create(apiModule, accountRepositoryProvider));
         hostOverridePreferenceProvider = DoubleCheck.provider(
                 new HostOverrideProvider(appStorageModule, rxSharedPreferencesProvider));
         // Not wrapped in DoubleCheck, so this component adds no caching. Here it is only passed to
         // the portal client provider, which is cached.
-        hostOverrideInterceptorProvider = HostOverrideInterceptor_Factory.create(hostOverridePreferenceProvider);
-        loggingInterceptorProvider = DoubleCheck.provider(ApiModule_ProvideLoggingInterceptorFactory.create(apiModule));
+        hostOverrideInterceptorProvider = HostOverrideInterceptor_Factory.create(hostOverridePreferenceProvider::get);
+        loggingInterceptorProvider = cached(ApiModule_ProvideLoggingInterceptorFactory.create(apiModule));
         // The portal client combines the base client with three interceptors. Each one must be
         // assigned above this line.
-        portalOkHttpClientProvider = DoubleCheck.provider(ApiModule_ProvidePortalOkHttpClientFactory.create(apiModule,
+        portalOkHttpClientProvider = cached(ApiModule_ProvidePortalOkHttpClientFactory.create(apiModule,
                 okHttpClientProvider, subdomainInterceptorProvider, hostOverrideInterceptorProvider,
                 loggingInterceptorProvider));
-        gsonProvider = DoubleCheck.provider(ApiModule_ProvidesGsonInstanceFactory.create(apiModule));
-        portalRetrofitProvider = DoubleCheck.provider(ApiModule_ProvidePortalApiRetrofitClientFactory.create(apiModule,
+        gsonProvider = cached(ApiModule_ProvidesGsonInstanceFactory.create(apiModule));
+        portalRetrofitProvider = cached(ApiModule_ProvidePortalApiRetrofitClientFactory.create(apiModule,
                 portalOkHttpClientProvider, gsonProvider));
         portalApiProvider = DoubleCheck.provider(ApiModule_ProvidePortalApiFactory.create(apiModule, portalRetrofitProvider));
         // The app repository reads from both the network (portalApi) and the local DAOs, plus
         // secure storage.
-        appRepositoryProvider = DoubleCheck.provider(new PortalServiceFactory(repositoryModule,
+        appRepositoryProvider = cached(new PortalServiceFactory(repositoryModule,
                 portalApiProvider, appDaoProvider, accountDaoProvider, secureStorageProvider));
-        authInfoManagerProvider = DoubleCheck.provider(new AuthServiceFactory(repositoryModule,
-                baseUrlProvider, appRepositoryProvider, secureStorageProvider));
+        authInfoManagerProvider = cached(new AuthServiceFactory(repositoryModule,
+                baseUrlProvider::get, appRepositoryProvider, secureStorageProvider));
         // The asset-links stack has its own logging interceptor, client and Retrofit instance,
         // separate from the portal stack. Portal interceptors never apply to asset-link requests.
         assetLinksLoggingInterceptorProvider = DoubleCheck.provider(
@@ -291,13 +291,13 @@ public final class AppComponent implements AndroidInjector {
                 DataModule_ProvidesRetrofitInstanceFactory.create(dataModule, assetLinksOkHttpClientProvider));
         assetLinksApiProvider = DoubleCheck.provider(
                 DataModule_ProvidesAssetLinksApiFactory.create(dataModule, assetLinksRetrofitProvider));
-        packageManagerProvider = DoubleCheck.provider(
+        packageManagerProvider = cached(
                 DataModule_ProvidesPackageManagerFactory.create(dataModule, contextProvider));
         fingerprintManagerProvider = DoubleCheck.provider(
                 DataModule_ProvidesFingerprintManagerFactory.create(dataModule, packageManagerProvider));
         // The asset-links manager pairs the asset-links API with the fingerprint manager. Both the
         // autofill service and the autofill view model receive this cached instance.
-        assetLinksManagerProvider = DoubleCheck.provider(DataModule_ProvidesAssetLinksManagerFactory.create(dataModule,
+        assetLinksManagerProvider = cached(DataModule_ProvidesAssetLinksManagerFactory.create(dataModule,
                 assetLinksApiProvider, fingerprintManagerProvider));
         // Not wrapped in DoubleCheck, so this component caches no view model here. Wrapping it
         // would hand one shared instance to every screen asking for it.
@@ -312,7 +312,7 @@ public final class AppComponent implements AndroidInjector {
         l.b.d viewModelMapFactory = new l.b.d(map, null);
         viewModelProvidersProvider = viewModelMapFactory;
         viewModelFactoryProvider = DoubleCheck.provider(new ViewModelFactory2(viewModelMapFactory));
-        autofillIntentFactoryProvider = DoubleCheck.provider(
+        autofillIntentFactoryProvider = cached(
                 new EmptyConfigFactory(repositoryModule));
         passcodeResetPreferenceProvider = DoubleCheck.provider(
                 new PasscodeResetProvider(appStorageModule, rxSharedPreferencesProvider));
@@ -320,15 +320,15 @@ public final class AppComponent implements AndroidInjector {
                 new CurrentSubdomainProvider(appStorageModule, rxSharedPreferencesProvider));
         // The login service depends on the API, both repositories, and the subdomain and
         // current-user preferences, so all of them must be assigned first.
-        loginServiceProvider = DoubleCheck.provider(new LoginServiceFactory(repositoryModule,
+        loginServiceProvider = cached(new LoginServiceFactory(repositoryModule,
                 portalApiProvider, accountRepositoryProvider, appRepositoryProvider, subdomainPreferenceProvider,
                 currentUserPreferenceProvider));
         biometricAuthenticatorProvider = DoubleCheck.provider(
                 new BiometricAuthenticatorProvider(biometricModule, contextProvider));
         biometricsEnabledPreferenceProvider = DoubleCheck.provider(
                 new BiometricsEnabledProvider(appStorageModule, rxSharedPreferencesProvider));
-        configSourceProvider = DoubleCheck.provider(new DefaultHelperFactory(repositoryModule));
-        permissionRequesterProvider = DoubleCheck.provider(
+        configSourceProvider = cached(new DefaultHelperFactory(repositoryModule));
+        permissionRequesterProvider = cached(
                 new DefaultStoreFactory(repositoryModule));
         autofillSettingsManagerProvider = DoubleCheck.provider(
                 DataModule_ProvidesAutofillSettingsManagerFactory.create(dataModule, packageManagerProvider, contextProvider));
@@ -338,6 +338,16 @@ public final class AppComponent implements AndroidInjector {
         // service and WebViewActivity share this instance.
         flagStreamProvider = DoubleCheck.provider(new SessionManagerFactory(repositoryModule,
                 accountRepositoryProvider, loginServiceProvider));
+    }
+
+    /**
+     * DoubleCheck's caching provider as the o.a.a that the graph's factories take, typed as the
+     * field it is assigned to.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T> o.a.a<T> cached(Provider<?> delegate) {
+        Provider<T> provider = DoubleCheck.provider((Provider<T>) delegate);
+        return provider::get;
     }
 
     /**
