@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -10,6 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+
+import com.talvalor.portal.R;
 
 /**
  * Keeps seven of the fourteen views passed in; rootLayout, subtitleText, codeLabel, titleText and
@@ -45,4 +48,47 @@ public final class SelectionBinding {
         this.submitButton = submitButton;
     }
 
+    /** Inflates activity_subdomain and binds its views, in the order of the layout's ids. */
+    @NonNull
+    public static SelectionBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_subdomain, null, false);
+        return new SelectionBinding((ConstraintLayout) root, (ConstraintLayout) root,
+                root.findViewById(R.id.domain), root.findViewById(R.id.end_guideline),
+                root.findViewById(R.id.host_override), root.findViewById(R.id.host_override_label),
+                root.findViewById(R.id.loading_overlay), root.findViewById(R.id.progressBar),
+                root.findViewById(R.id.start_guideline), root.findViewById(R.id.subdomain_input),
+                root.findViewById(R.id.subdomain_instructions), root.findViewById(R.id.subdomain_submit_button),
+                root.findViewById(R.id.subdomain_welcome), root.findViewById(R.id.top_guideline));
+    }
+
+    /* The view binding's names for the views kept above. */
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public Button getSubdomainSubmitButton() {
+        return submitButton;
+    }
+
+    @NonNull
+    public Spinner getHostOverride() {
+        return spinner;
+    }
+
+    @NonNull
+    public TextView getHostOverrideLabel() {
+        return statusText;
+    }
+
+    @NonNull
+    public EditText getSubdomainInput() {
+        return codeInput;
+    }
+
+    @NonNull
+    public View getLoadingOverlay() {
+        return overlay;
+    }
 }

@@ -56,7 +56,7 @@ import javax.inject.Inject
 
 import unnamed.WebViewCallback
 
-class ApplicationActivity : BaseMvpActivity(), ApplicationWebView, FileExtensionSelectionListener {
+class ApplicationActivity : BaseMvpActivity<ApplicationWebView, ApplicationNavigation>(), ApplicationWebView, FileExtensionSelectionListener {
 
     @Inject
     lateinit var injectedPresenter: ApplicationNavigation
@@ -85,7 +85,6 @@ class ApplicationActivity : BaseMvpActivity(), ApplicationWebView, FileExtension
         findViewById<WebView>(R.id.webView).apply {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
-            settings.setAppCacheEnabled(true)
             settings.setSupportZoom(true)
             settings.loadWithOverviewMode = true
             settings.useWideViewPort = true
@@ -141,7 +140,7 @@ class ApplicationActivity : BaseMvpActivity(), ApplicationWebView, FileExtension
         } ?: throw IllegalStateException("App Id is required")
     }
 
-    override fun createPresenter(): MvpPresenter = injectedPresenter
+    override fun createPresenter(): ApplicationNavigation = injectedPresenter
 
     override fun restoreState(bundle: Bundle?) {
         findViewById<WebView>(R.id.webView).restoreState(bundle)

@@ -52,7 +52,7 @@ public final class LoginActivity extends BaseMvpActivity implements WebLoginView
   public LoginActivity() {
     // The supplier throws IllegalStateException when "arg_subdomain" is missing, so every intent
     // that starts this activity must carry a non-null subdomain.
-    this.subdomain = q3.q1(new a<String>() {
+    this.subdomain = q3.q1(new p.q.b.a<String>() {
       @Override
       public String invoke() {
         String extra = getIntent().getStringExtra("arg_subdomain");
@@ -68,6 +68,14 @@ public final class LoginActivity extends BaseMvpActivity implements WebLoginView
   @Override
   public MvpPresenter createPresenter() {
     return this.injectedPresenter;
+  }
+
+  public static WebLoginPresenter getPresenter(LoginActivity activity) {
+    return (WebLoginPresenter) activity.getPresenter();
+  }
+
+  public static String getSubdomain(LoginActivity activity) {
+    return (String) activity.subdomain.getValue();
   }
 
   @Override
@@ -117,7 +125,6 @@ public final class LoginActivity extends BaseMvpActivity implements WebLoginView
     // Caching is off and the existing cache is cleared, so every visit fetches the login page
     // again.
     settings.setCacheMode(2);
-    settings.setAppCacheEnabled(false);
     ((WebView)this.findCachedView(ResourceIds.loginWebView)).clearCache(true);
     ((WebView)this.findCachedView(ResourceIds.loginWebView)).loadUrl("about:blank");
     ((WebView)this.findCachedView(ResourceIds.loginWebView)).reload();

@@ -7,19 +7,19 @@ import android.widget.ArrayAdapter
 
 import com.google.android.material.snackbar.Snackbar
 import com.talvalor.portal.R
-import com.talvalor.portal.databinding.ActivitySubdomainBinding
+import app.ui.binding.SelectionBinding as ActivitySubdomainBinding
 import com.talvalor.portal.ui.login.LoginActivity
 
 import app.mvp.base.BaseMvpActivity
 import app.mvp.base.MvpPresenter
-import app.client.core.ui.subdomain.CredentialsPresenter
+import app.credentials.view.CredentialsView as CredentialsPresenter
 import app.credentials.view.CredentialsScreen
 
 import f.d.a.b.f.b.q3
 
 import javax.inject.Inject
 
-class SubdomainActivity : BaseMvpActivity(),
+class SubdomainActivity : BaseMvpActivity<CredentialsScreen, CredentialsPresenter>(),
     CredentialsScreen {
 
     @Inject
@@ -37,7 +37,7 @@ class SubdomainActivity : BaseMvpActivity(),
      * Returns the injected instance, so injectedPresenter must be set before this is called or the
      * lateinit access throws.
      */
-    override fun createPresenter(): MvpPresenter<*> = injectedPresenter
+    override fun createPresenter(): CredentialsPresenter = injectedPresenter
 
     override fun showTitleResource(resource: Int) {
         Snackbar.make(binding.root, resource, Snackbar.LENGTH_SHORT).show()
