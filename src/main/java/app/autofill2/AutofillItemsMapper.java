@@ -1,6 +1,5 @@
 package app.autofill2;
 
-import com.talvalor.portal.R;
 import app.autofill.list.AppItem;
 import app.autofill.list.HeaderItem;
 
@@ -44,7 +43,7 @@ public final class AutofillItemsMapper<T, R> implements e<T, R> {
             if (autofillViewModel != null) {
                 ArrayList arrayList = new ArrayList();
                 if (!suggestedApps.isEmpty()) {
-                    arrayList.add(new HeaderItem(R.string.autofill_dialog_suggestions));
+                    arrayList.add(new HeaderItem(com.talvalor.portal.R.string.autofill_dialog_suggestions));
                 }
                 List suggestedItems = new ArrayList(q3.W(suggestedApps, 10));
                 for (AppInfo info : (List<AppInfo>) suggestedApps) {
@@ -52,7 +51,7 @@ public final class AutofillItemsMapper<T, R> implements e<T, R> {
                 }
                 arrayList.addAll(suggestedItems);
                 if (!otherApps.isEmpty()) {
-                    arrayList.add(new HeaderItem(R.string.autofill_dialog_other_creds));
+                    arrayList.add(new HeaderItem(com.talvalor.portal.R.string.autofill_dialog_other_creds));
                 }
                 List otherItems = new ArrayList(q3.W(otherApps, 10));
                 for (AppInfo info : (List<AppInfo>) otherApps) {
