@@ -138,4 +138,9 @@ class AppListFragment : BaseMvpFragment<AppListView, AppListActions>(), AppListV
   fun submitFilter(tab: AppTab) {
     presenter.onTabSelected(tab)
   }
+
+  companion object {
+    /** The presenter, for the search listeners. */
+    @JvmStatic fun presenterOf(fragment: AppListFragment): AppListActions = fragment.presenter
+  }
 }

@@ -4,9 +4,9 @@ import f.d.a.b.f.b.q3;
 
 import o.a.a;
 
-import q.b0;
+import okhttp3.OkHttpClient;
 
-import t.e0;
+import retrofit2.Retrofit;
 
 /**
  * Factory for the retrofit instance. Each get() fetches a client from its provider and calls the
@@ -14,28 +14,28 @@ import t.e0;
  */
 public final class DataModule_ProvidesRetrofitInstanceFactory implements a {
     public final DataModule module;
-    public final a<b0> okHttpClientProvider;
+    public final a<OkHttpClient> okHttpClientProvider;
 
-    public DataModule_ProvidesRetrofitInstanceFactory(DataModule module, a<b0> okHttpClientProvider) {
+    public DataModule_ProvidesRetrofitInstanceFactory(DataModule module, a<OkHttpClient> okHttpClientProvider) {
         this.module = module;
         this.okHttpClientProvider = okHttpClientProvider;
     }
 
-    public static DataModule_ProvidesRetrofitInstanceFactory create(DataModule module, a<b0> okHttpClientProvider) {
+    public static DataModule_ProvidesRetrofitInstanceFactory create(DataModule module, a<OkHttpClient> okHttpClientProvider) {
         return new DataModule_ProvidesRetrofitInstanceFactory(module, okHttpClientProvider);
     }
 
     /**
      * The module must not return null, per the message.
      */
-    public static e0 providesRetrofitInstance(DataModule module, b0 okHttpClient) {
-        e0 retrofit = module.providesRetrofitInstance(okHttpClient);
+    public static Retrofit providesRetrofitInstance(DataModule module, OkHttpClient okHttpClient) {
+        Retrofit retrofit = module.providesRetrofitInstance(okHttpClient);
         q3.P(retrofit, "Cannot return null from a non-@Nullable @Provides method");
-        return (e0)retrofit;
+        return (Retrofit)retrofit;
     }
 
     @Override
-    public e0 get() {
+    public Retrofit get() {
         return providesRetrofitInstance(this.module, this.okHttpClientProvider.get());
     }
 }
