@@ -185,8 +185,8 @@ public final class AppComponent implements AndroidInjector {
     public Provider<PortalApi> portalApiProvider;
     public Provider<PortalApi2> appRepositoryProvider;
     public o.a.a<AutofillDataSource> authInfoManagerProvider;
-    public Provider<HttpLoggingInterceptor> assetLinksLoggingInterceptorProvider;
-    public Provider<OkHttpClient> assetLinksOkHttpClientProvider;
+    public o.a.a<HttpLoggingInterceptor> assetLinksLoggingInterceptorProvider;
+    public o.a.a<OkHttpClient> assetLinksOkHttpClientProvider;
     public Provider<Retrofit> assetLinksRetrofitProvider;
     public Provider<AssetLinksApi> assetLinksApiProvider;
     public o.a.a<PackageManager> packageManagerProvider;
@@ -283,9 +283,9 @@ public final class AppComponent implements AndroidInjector {
                 baseUrlProvider::get, appRepositoryProvider, secureStorageProvider));
         // The asset-links stack has its own logging interceptor, client and Retrofit instance,
         // separate from the portal stack. Portal interceptors never apply to asset-link requests.
-        assetLinksLoggingInterceptorProvider = DoubleCheck.provider(
+        assetLinksLoggingInterceptorProvider = cached(
                 DataModule_ProvideLoggingInterceptorFactory.create(dataModule));
-        assetLinksOkHttpClientProvider = DoubleCheck.provider(
+        assetLinksOkHttpClientProvider = cached(
                 DataModule_ProvidesOkHttpClientFactory.create(dataModule, assetLinksLoggingInterceptorProvider));
         assetLinksRetrofitProvider = DoubleCheck.provider(
                 DataModule_ProvidesRetrofitInstanceFactory.create(dataModule, assetLinksOkHttpClientProvider));

@@ -26,7 +26,7 @@ import javax.inject.Inject
 class AppListFragment : BaseMvpFragment<AppListView, AppListActions>(), AppListView {
 
   @Inject
-  lateinit var appListActions: AppListActions
+  lateinit var injectedPresenter: AppListActions
 
   @Inject
   lateinit var appSpanCount: Preference<Int>
@@ -38,7 +38,7 @@ class AppListFragment : BaseMvpFragment<AppListView, AppListActions>(), AppListV
    * so the fragment must already be injected and attached.
    */
   private val adapter by lazy {
-    AppListAdapter(layoutManager, FavoriteClickHandler(presenter), ApplicationClickHandler(presenter), EditAppClickHandler(presenter))
+    AppListAdapter(layoutManager, FavoriteClickHandler(presenter) as (App, Boolean) -> Unit, ApplicationClickHandler(presenter) as (App) -> Unit, EditAppClickHandler(presenter) as (App) -> Unit)
   }
   /**
    * The span count is read once per fragment instance. Later changes to the preference do not
@@ -112,7 +112,7 @@ class AppListFragment : BaseMvpFragment<AppListView, AppListActions>(), AppListV
   }
 
   override fun showApps(apps: MutableList<App>) {
-    adapter.updateApps(apps)
+    adapter.submitList(apps)
   }
 
   override fun showAppEditor(app: App) {

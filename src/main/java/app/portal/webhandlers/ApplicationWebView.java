@@ -15,7 +15,7 @@ public interface ApplicationWebView extends MvpView {
 
     void hideProgress();
 
-    void setProgress(int i);
+    void showMessage(int i);
 
     LoginViewModel getSettings();
 

@@ -129,17 +129,17 @@ public final class OneLoginAutofillService extends AutofillService {
         .subscribe(
             authInfos -> {
               AutofillDatasetBuilder datasetBuilder = new AutofillDatasetBuilder(OneLoginAutofillService.this);
-              datasetBuilder.decryptedAuthInfos.addAll(authInfos);
-              datasetBuilder.appPackageName = appPackageName;
-              datasetBuilder.clientMetadata = clientMetadata;
+              datasetBuilder.authInfos.addAll(authInfos);
+              datasetBuilder.searchQuery = appPackageName;
+              datasetBuilder.metadata = clientMetadata;
               FillResponse fillResponse = null;
               // With no username or password field found, the response stays null, which tells the
               // system there is nothing to fill.
               if (!clientMetadata.getAutofillHintsWithId().isEmpty()) {
                 FillResponse.Builder responseBuilder = new FillResponse.Builder();
-                List<Dataset> datasets = new ArrayList<>(datasetBuilder.decryptedAuthInfos.size());
+                List<Dataset> datasets = new ArrayList<>(datasetBuilder.authInfos.size());
                 // One dataset per credential, in the order the data source returned them.
-                for (AuthInfo authInfo : datasetBuilder.decryptedAuthInfos) {
+                for (AuthInfo authInfo : datasetBuilder.authInfos) {
                   datasets.add(datasetBuilder.buildDataset(authInfo, clientMetadata));
                 }
                 for (Dataset dataset : datasets) {
@@ -147,7 +147,7 @@ public final class OneLoginAutofillService extends AutofillService {
                 }
 
                 // Extra dataset that opens the full list of entries for this app
-                String packageName = datasetBuilder.appPackageName;
+                String packageName = datasetBuilder.searchQuery;
                 RemoteViews views = new RemoteViews(datasetBuilder.context.getPackageName(),
                     R.layout.item_onelogin_autofill);
                 views.setTextViewText(ViewIds.item_value, "PassHarbor");

@@ -41,7 +41,7 @@ import java.util.HashMap;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import p.q.c.h;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -63,7 +63,7 @@ public final class AutofillListActivity extends AppCompatActivity {
      */
     public AutofillListActivity() {
         super(R.layout.activity_autofill);
-        final class FactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+        final class FactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
             public ViewModelProvider.Factory invoke() {
                 ViewModelProvider.Factory factory = AutofillListActivity.this.viewModelFactory;
                 // An unset factory ends in a throw instead of building the view model with a
@@ -71,7 +71,7 @@ public final class AutofillListActivity extends AppCompatActivity {
                 if (factory != null) {
                     return factory;
                 }
-                Intrinsics.g("viewModelFactory");
+                h.g("viewModelFactory");
                 throw null;
             }
 
@@ -82,11 +82,11 @@ public final class AutofillListActivity extends AppCompatActivity {
         final FactoryProvider factoryProvider = new FactoryProvider();
         // Scoped to this activity's ViewModelStore, so the same view model survives configuration
         // changes.
-        viewModel = new ViewModelLazy(Reflection.a(AutofillViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
-        final class AdapterProvider extends Lambda implements Function0<AutofillAdapter> {
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AutofillViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
+        final class AdapterProvider extends Lambda<AutofillAdapter> implements Function0<AutofillAdapter> {
             public AutofillAdapter invoke() {
                 // Selections in the list go back to the same view model this activity observes.
-                return new AutofillAdapter(new AppSelectedHandler(AutofillListActivity.viewModelOf(AutofillListActivity.this)));
+                return new AutofillAdapter((kotlin.jvm.functions.Function1) new AppSelectedHandler(AutofillListActivity.viewModelOf(AutofillListActivity.this)));
             }
 
             AdapterProvider() {
@@ -94,7 +94,7 @@ public final class AutofillListActivity extends AppCompatActivity {
             }
         }
         credentialsAdapter = q3.q1(new AdapterProvider());
-        final class PackageNameProvider extends Lambda implements Function0<String> {
+        final class PackageNameProvider extends Lambda<String> implements Function0<String> {
             public String invoke() {
                 // A missing package_name extra throws IllegalStateException on first read, which
                 // happens in onCreate.
@@ -141,7 +141,7 @@ public final class AutofillListActivity extends AppCompatActivity {
     public final Lazy credentialsAdapter;
 
     public AutofillIntentFactory autofillIntentProvider;
-    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final n.a.w.b disposables = new n.a.w.b();
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -150,8 +150,8 @@ public final class AutofillListActivity extends AppCompatActivity {
         // The first getViewModel call needs viewModelFactory already set, or it throws. Both
         // observers follow this activity's lifecycle: index 0 fills the list and index 1 starts a
         // dataset fill.
-        getViewModel().relatedApps.d(this, new ResultObserver<>(0, this));
-        getViewModel().selectedAuthInfo.d(this, new ResultObserver<>(1, this));
+        getViewModel().relatedApps.observe(this, new ResultObserver<>(0, this));
+        getViewModel().selectedAuthInfo.observe(this, new ResultObserver<>(1, this));
 
         AutofillViewModel viewModel = getViewModel();
         String packageName = (String) this.requestedPackageName.getValue();
@@ -162,26 +162,26 @@ public final class AutofillListActivity extends AppCompatActivity {
             AutofillIntentFactory autofillIntentFactory = this.autofillIntentProvider;
             if (autofillIntentFactory != null) {
                 String ownPackageName = getPackageName();
-                Intrinsics.b(ownPackageName, "packageName");
+                h.b(ownPackageName, "packageName");
                 // Starts the activity built by autofillIntentProvider for this app's own package
                 // name, before the list views are configured.
                 startActivity(autofillIntentFactory.createIntent(this, ownPackageName));
                 RecyclerView recyclerView = (RecyclerView) findViewCached(ViewIds.credentials);
-                Intrinsics.b(recyclerView, "credentials");
+                h.b(recyclerView, "credentials");
                 // Orientation 1 is vertical, not reversed.
-                recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 RecyclerView recyclerView2 = (RecyclerView) findViewCached(ViewIds.credentials);
-                Intrinsics.b(recyclerView2, "credentials");
+                h.b(recyclerView2, "credentials");
                 recyclerView2.setAdapter((AutofillAdapter) this.credentialsAdapter.getValue());
                 ((RecyclerView) findViewCached(ViewIds.credentials)).addItemDecoration(new DividerItemDecoration(this, 1));
                 ((SearchView) findViewCached(ViewIds.search)).setOnQueryTextListener(new SearchQueryListener(this));
                 ((SearchView) findViewCached(ViewIds.search)).setOnCloseListener(new SearchCloseListener(this));
                 return;
             }
-            Intrinsics.g("autofillIntentProvider");
+            h.g("autofillIntentProvider");
             throw null;
         }
-        Intrinsics.f("packageName");
+        h.f("packageName");
         throw null;
     }
 
@@ -191,14 +191,14 @@ public final class AutofillListActivity extends AppCompatActivity {
      */
     public static final void loadCredentials(AutofillListActivity autofillListActivity, AuthInfo authInfo) {
         Parcelable parcelableExtra = autofillListActivity.getIntent().getParcelableExtra("android.view.autofill.extra.ASSIST_STRUCTURE");
-        Intrinsics.b(parcelableExtra, "intent.getParcelableExtra(EXTRA_ASSIST_STRUCTURE)");
+        h.b(parcelableExtra, "intent.getParcelableExtra(EXTRA_ASSIST_STRUCTURE)");
         AssistStructure assistStructure = (AssistStructure) parcelableExtra;
         ClientMetadata buildMetadata = new ClientMetadataBuilder(new ClientParser(q3.t1(assistStructure))).buildMetadata();
         // The dataset is built on an Rx scheduler. Success goes to AutofillResultSetter and
         // failure to AutofillErrorLogger.
-        Disposable disposable = Single.e(new AutofillDatasetTask<>(autofillListActivity, assistStructure, buildMetadata, authInfo)).l(Schedulers.b_3)
+        Disposable disposable = n.a.q_2.e(new AutofillDatasetTask<>(autofillListActivity, assistStructure, buildMetadata, authInfo)).l(n.a.b0.a.b_3)
                 .j(new AutofillResultSetter<>(autofillListActivity), AutofillErrorLogger.INSTANCE);
-        Intrinsics.b(disposable, "Single\n            .from\u2026          }\n            )");
+        h.b(disposable, "Single\n            .from\u2026          }\n            )");
         // Kept in disposables so onStop can end it. A task still running when the activity stops
         // delivers nothing.
         autofillListActivity.disposables.c(disposable);

@@ -71,7 +71,7 @@ class ApplicationActivity : BaseMvpActivity<ApplicationWebView, ApplicationNavig
     private val loadSubject: BehaviorSubject<Single<Boolean>> = BehaviorSubject.create()
     private val formServiceLoginSubject: BehaviorSubject<FormServiceLogin> = BehaviorSubject.create()
     private val booleanSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
-    private val disposables = CompositeDisposable()
+    @JvmField val disposables = CompositeDisposable()
 
     private var fileCallback: ValueCallback<Array<Uri>>? = null
     private var downloadUrl: String? = null
@@ -104,7 +104,7 @@ class ApplicationActivity : BaseMvpActivity<ApplicationWebView, ApplicationNavig
             webViewClient = LoginWebViewClient(
                 WebViewCallback(0, this@ApplicationActivity),
                 WebViewCallback(1, this@ApplicationActivity),
-                WebViewCallback(2, this@ApplicationActivity)
+                WebViewCallback(2, this@ApplicationActivity), null, 8
             )
             webChromeClient = chromeClient
         }
@@ -129,9 +129,9 @@ class ApplicationActivity : BaseMvpActivity<ApplicationWebView, ApplicationNavig
                 JsBridge(
                     findViewById(R.id.webView),
                     webViewHelper,
-                    booleanSubject,
-                    formServiceLoginSubject,
-                    loadSubject
+                    n.a.c0.a(booleanSubject),
+                    n.a.c0.a(formServiceLoginSubject),
+                    n.a.c0.a(loadSubject as BehaviorSubject<n.a.q_2<Boolean>>)
                 ),
                 "api"
             )
@@ -142,21 +142,21 @@ class ApplicationActivity : BaseMvpActivity<ApplicationWebView, ApplicationNavig
 
     override fun createPresenter(): ApplicationNavigation = injectedPresenter
 
-    override fun restoreState(bundle: Bundle?) {
+    override fun restoreState2(bundle: Bundle?) {
         findViewById<WebView>(R.id.webView).restoreState(bundle)
     }
 
-    override fun saveState(bundle: Bundle?) {
+    override fun saveState2(bundle: Bundle?) {
         findViewById<WebView>(R.id.webView).saveState(bundle)
     }
 
-    override fun loadUrl(url: String) {
+    override fun loadUrl2(url: String) {
         findViewById<WebView>(R.id.webView).loadUrl(url)
     }
 
     override fun evaluateScript(script: String, callback: (String) -> Unit) {
         findViewById<WebView>(R.id.webView)
-            .evaluateJavascript(script, ValueCallbackAdapter(callback))
+            .evaluateJavascript(script, ValueCallbackAdapter(callback) as ValueCallback<String>)
     }
 
     override fun showMessage(messageRes: Int) = Toast.makeText(this, messageRes, Toast.LENGTH_SHORT).show()
@@ -270,8 +270,8 @@ class ApplicationActivity : BaseMvpActivity<ApplicationWebView, ApplicationNavig
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
-                                GeolocationPermissionCallback(callback, origin),
-                                PermissionRequestErrorLogger
+                                GeolocationPermissionCallback<Any>(callback, origin),
+                                PermissionRequestErrorLogger.INSTANCE
                             )
                             .addTo(disposables)
                     }
