@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.ProcessLifecycleOwner (lifecycle-process is an AAR; shrunk members m = get(), j = registry with a = addObserver): counts the application's started activities and hands ON_START / ON_STOP (700 ms after the last stop) to a real LifecycleRegistry.
+// Stand-in for androidx.lifecycle.ProcessLifecycleOwner (lifecycle-process is an AAR; shrunk members m = get(), j = registry with a = addObserver): counts the running application's started activities and hands ON_START / ON_STOP (700 ms after the last stop) to a real LifecycleRegistry.
 package androidx.lifecycle;
 
 import android.app.Activity;
@@ -7,21 +7,41 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import java.util.ArrayList;
+import java.util.List;
 
 public final class ProcessLifecycleOwner implements LifecycleOwner {
     public static final ProcessLifecycleOwner m = new ProcessLifecycleOwner();
 
     public final Registry j = new Registry(this);
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private Application application;
     private int started;
     private boolean stopSent = true;
 
     private ProcessLifecycleOwner() {
         j.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
-        Application application = ActivityThread.currentApplication();
-        if (application != null) {
-            application.registerActivityLifecycleCallbacks(new Callbacks());
+    }
+
+    /**
+     * Follows the running application. The library's initializer attaches it when the process
+     * starts; here a run that starts the application again in the same JVM gets a fresh start.
+     */
+    void attach(Application running) {
+        if (running == null || running == application) {
+            return;
         }
+        for (LifecycleObserver observer : j.observers) {
+            j.removeObserver(observer);
+        }
+        j.observers.clear();
+        if (j.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            j.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        }
+        started = 0;
+        stopSent = true;
+        application = running;
+        running.registerActivityLifecycleCallbacks(new Callbacks(running));
     }
 
     @Override
@@ -30,18 +50,33 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
     }
 
     public static final class Registry extends LifecycleRegistry {
-        Registry(LifecycleOwner owner) {
+        private final ProcessLifecycleOwner owner;
+        final List<LifecycleObserver> observers = new ArrayList<>();
+
+        Registry(ProcessLifecycleOwner owner) {
             super(owner);
+            this.owner = owner;
         }
 
         public void a(LifecycleObserver observer) {
+            owner.attach(ActivityThread.currentApplication());
+            observers.add(observer);
             addObserver(observer);
         }
     }
 
     private final class Callbacks implements Application.ActivityLifecycleCallbacks {
+        private final Application of;
+
+        Callbacks(Application of) {
+            this.of = of;
+        }
+
         @Override
         public void onActivityStarted(Activity activity) {
+            if (of != application) {
+                return;
+            }
             started++;
             if (started == 1 && stopSent) {
                 stopSent = false;
@@ -51,6 +86,9 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
 
         @Override
         public void onActivityStopped(Activity activity) {
+            if (of != application) {
+                return;
+            }
             started--;
             handler.postDelayed(() -> {
                 if (started == 0 && !stopSent) {
