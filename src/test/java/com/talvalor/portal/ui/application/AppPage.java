@@ -1,0 +1,79 @@
+package com.talvalor.portal.ui.application;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import app.db.dao.App;
+import app.di.AppComponent;
+
+import com.talvalor.portal.AppStartTest;
+import com.talvalor.portal.PortalApplication;
+import com.talvalor.portal.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWebView;
+
+import standin.PortalServer;
+
+/** An app page opened after a sign-in against the stand-in, with the intent the app list sends. */
+final class AppPage {
+    final PortalApplication app;
+    final App row;
+    final ActivityController<ApplicationActivity> controller;
+    final ApplicationActivity activity;
+    final WebView web;
+
+    AppPage(String appId) throws Exception {
+        app = AppStartTest.startApplication();
+        AppStartTest.signIn(app);
+        row = ((AppComponent) app.applicationInjector()).appRepositoryProvider.get()
+                .getApp(PortalServer.USER_ID, appId).blockingFirst();
+        // AppListFragment.showAppEditor
+        Intent intent = new Intent(app, ApplicationActivity.class)
+                .putExtra("ApplicationActivity.appId", row.appId)
+                .putExtra("ApplicationActivity.name", row.name)
+                .putExtra("ApplicationActivity.useDesktopUserAgent", row.useDesktopUserAgent);
+        controller = Robolectric.buildActivity(ApplicationActivity.class, intent).setup();
+        activity = controller.get();
+        web = activity.findViewById(R.id.webView);
+        settle(() -> shadow().getLastLoadedUrl() != null || shadow().getLastEvaluatedJavascript() != null);
+    }
+
+    ShadowWebView shadow() {
+        return shadowOf(web);
+    }
+
+    /** The page loaded a URL, as the WebView tells its client. */
+    void pageLoads(String url) {
+        shadow().getWebViewClient().onPageStarted(web, url, null);
+        shadow().getWebViewClient().onPageFinished(web, url);
+    }
+
+    /** The next scripts the app runs in the page, with the callbacks that take their results. */
+    java.util.Map<String, android.webkit.ValueCallback<String>> scripts(int count) throws InterruptedException {
+        java.util.Map<String, android.webkit.ValueCallback<String>> scripts = new java.util.LinkedHashMap<>();
+        String last = shadow().getLastEvaluatedJavascript();
+        for (int waited = 0; waited < 5000 && scripts.size() < count; waited++) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(1);
+            else shadowOf(Looper.getMainLooper()).runOneTask();
+            if (shadow().getLastEvaluatedJavascript() != null && !shadow().getLastEvaluatedJavascript().equals(last)) {
+                last = shadow().getLastEvaluatedJavascript();
+                scripts.put(last, shadow().getLastEvaluatedJavascriptCallback());
+            }
+        }
+        return scripts;
+    }
+
+    /** Runs the main looper until the condition holds (5 s at most). */
+    static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int waited = 0; waited < 5000 && !done.getAsBoolean(); waited += 10) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
