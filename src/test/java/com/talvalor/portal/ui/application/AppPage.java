@@ -68,6 +68,18 @@ final class AppPage {
         return scripts;
     }
 
+    /** The text view showing this text, under root. */
+    static android.widget.TextView find(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+            return (android.widget.TextView) root;
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            android.widget.TextView found = find(((android.view.ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** Runs the main looper until the condition holds (5 s at most). */
     static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int waited = 0; waited < 5000 && !done.getAsBoolean(); waited += 10) {

@@ -6,12 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.util.Pair;
+import android.view.View;
 import android.webkit.CookieManager;
+import android.widget.EditText;
+import android.widget.SearchView;
 
 import app.javascript.JsBridge;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.talvalor.portal.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 import standin.PortalServer;
@@ -57,9 +67,73 @@ public class ApplicationActivityTest {
         page.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0});
         DownloadManager manager = (DownloadManager) page.activity.getSystemService(Context.DOWNLOAD_SERVICE);
         AppPage.settle(() -> shadowOf(manager).getRequestCount() > 0);
-        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(manager).getRequest(shadowOf(manager).getRequestCount() - 1));
+        ShadowDownloadManager.ShadowRequest request = lastDownload(page);
         assertEquals("report.pdf", request.getDestination().getLastPathSegment());
         assertTrue(request.getRequestHeaders().contains(Pair.create("cookie", "sub_session=s1")));
         assertTrue(request.getRequestHeaders().contains(Pair.create("user-agent", page.web.getSettings().getUserAgentString())));
+    }
+
+    @Test
+    public void aFileOfUnknownTypeIsQueuedUnderTheExtensionPicked() throws Exception {
+        AppPage page = new AppPage("101");
+        shadowOf(page.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        page.shadow().getDownloadListener().onDownloadStart("https://acme.sso.example/files/", "", null, null, 10);
+        AppPage.settle(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("detect_download_type_fail", lastEvent(page));
+
+        ((SearchView) dialog.findViewById(R.id.file_extension_search)).setQuery("PPT", false);
+        AppPage.settle(() -> AppPage.find(dialog.getWindow().getDecorView(), ".doc") == null);
+        View row = (View) AppPage.find(dialog.getWindow().getDecorView(), ".pptx").getParent();
+        row.findViewById(R.id.file_extension_radio).performClick();
+        dialog.findViewById(R.id.file_download_select_button).performClick();
+
+        assertEquals("download_extension_select", lastEvent(page));
+        assertEquals("ol-portal-file-download.pptx", lastDownload(page).getDestination().getLastPathSegment());
+    }
+
+    @Test
+    public void anExtensionNotInTheListCanBeTyped() throws Exception {
+        AppPage page = new AppPage("101");
+        shadowOf(page.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        page.shadow().getDownloadListener().onDownloadStart("https://acme.sso.example/files/", "", null, null, 10);
+        AppPage.settle(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View notFound = dialog.findViewById(R.id.file_extension_not_found_container);
+
+        ((SearchView) dialog.findViewById(R.id.file_extension_search)).setQuery("heic", false);
+        AppPage.settle(() -> notFound.getVisibility() == View.VISIBLE);
+        ((EditText) dialog.findViewById(R.id.file_extension_not_found_input)).setText("heic");
+        dialog.findViewById(R.id.file_download_select_button).performClick();
+
+        assertEquals("ol-portal-file-download.heic", lastDownload(page).getDestination().getLastPathSegment());
+    }
+
+    @Test
+    public void aPagesLocationRequestAsksTheUserThenThePermission() throws Exception {
+        AppPage page = new AppPage("101");
+        java.util.List<Object> answers = new java.util.ArrayList<>();
+        page.shadow().getWebChromeClient().onGeolocationPermissionsShowPrompt("https://acme.sso.example",
+                (origin, allow, retain) -> answers.add(origin + " " + allow));
+        AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("https://acme.sso.example wants to use your location.", shadowOf(ask).getMessage().toString());
+
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppPage.settle(() -> shadowOf(page.activity).getLastRequestedPermission() != null);
+        PermissionsRequest asked = shadowOf(page.activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+        page.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0});
+        AppPage.settle(() -> !answers.isEmpty());
+        assertEquals(java.util.List.of("https://acme.sso.example true"), answers);
+    }
+
+    private static String lastEvent(AppPage page) {
+        java.util.List<String> names = FirebaseAnalytics.getInstance(page.app).a.names;
+        return names.get(names.size() - 1);
+    }
+
+    private static ShadowDownloadManager.ShadowRequest lastDownload(AppPage page) {
+        ShadowDownloadManager manager = shadowOf((DownloadManager) page.activity.getSystemService(Context.DOWNLOAD_SERVICE));
+        return shadowOf(manager.getRequest(manager.getRequestCount() - 1));
     }
 }
