@@ -22,16 +22,35 @@ import standin.PortalServer;
 /** An app page opened after a sign-in against the stand-in, with the intent the app list sends. */
 final class AppPage {
     final PortalApplication app;
-    final App row;
-    final ActivityController<ApplicationActivity> controller;
-    final ApplicationActivity activity;
-    final WebView web;
+    final String appId;
+    App row;
+    ActivityController<ApplicationActivity> controller;
+    ApplicationActivity activity;
+    WebView web;
 
     AppPage(String appId) throws Exception {
+        this(appId, false);
+    }
+
+    /** Signs in and opens the app; with the desktop user agent switched on as the edit screen stores it. */
+    AppPage(String appId, boolean desktopUserAgent) throws Exception {
         app = AppStartTest.startApplication();
+        this.appId = appId;
         AppStartTest.signIn(app);
-        row = ((AppComponent) app.applicationInjector()).appRepositoryProvider.get()
-                .getApp(PortalServer.USER_ID, appId).blockingFirst();
+        if (desktopUserAgent) {
+            apps().setPrivate(apps().getApp(PortalServer.USER_ID, appId).blockingFirst(), true)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
+        }
+        open();
+    }
+
+    private app.portal.auth.PortalApi2 apps() {
+        return ((AppComponent) app.applicationInjector()).appRepositoryProvider.get();
+    }
+
+    /** Opens the app page as a tap in the app list does. */
+    void open() throws InterruptedException {
+        row = apps().getApp(PortalServer.USER_ID, appId).blockingFirst();
         // AppListFragment.showAppEditor
         Intent intent = new Intent(app, ApplicationActivity.class)
                 .putExtra("ApplicationActivity.appId", row.appId)
@@ -40,7 +59,7 @@ final class AppPage {
         controller = Robolectric.buildActivity(ApplicationActivity.class, intent).setup();
         activity = controller.get();
         web = activity.findViewById(R.id.webView);
-        settle(() -> shadow().getLastLoadedUrl() != null || shadow().getLastEvaluatedJavascript() != null);
+        settle(() -> web.getUrl() != null);
     }
 
     ShadowWebView shadow() {
@@ -51,6 +70,7 @@ final class AppPage {
     void pageLoads(String url) {
         shadow().getWebViewClient().onPageStarted(web, url, null);
         shadow().getWebViewClient().onPageFinished(web, url);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The next scripts the app runs in the page, with the callbacks that take their results. */

@@ -1,6 +1,8 @@
 package com.talvalor.portal.ui.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,15 +13,19 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.util.Pair;
+import android.view.Menu;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.widget.EditText;
 import android.widget.SearchView;
 
 import app.javascript.JsBridge;
+import app.portal.state.AppStateHolder;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talvalor.portal.R;
+
+import f.d.a.b.f.b.q3;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,6 +57,48 @@ public class ApplicationActivityTest {
         JsBridge api = (JsBridge) page.shadow().getJavascriptInterface("api");
         assertEquals("ada", api.getUsername());
         assertEquals("mail-secret", api.getPassword());
+    }
+
+    @Test
+    public void backForwardRefreshAndHome() throws Exception {
+        AppPage page = new AppPage("102");
+        page.shadow().pushEntryToHistory("https://acme.sso.example/apps/102/login");
+        page.pageLoads("https://acme.sso.example/apps/102/login");
+        assertNull(page.shadow().getLastEvaluatedJavascript());
+        Menu menu = shadowOf(page.activity).getOptionsMenu();
+        assertTrue(menu.findItem(R.id.action_back).isEnabled());
+        assertFalse(menu.findItem(R.id.action_forward).isEnabled());
+
+        shadowOf(page.activity).clickMenuItem(R.id.action_back);
+        assertEquals(1, page.shadow().getGoBackInvocations());
+        shadowOf(page.activity).clickMenuItem(R.id.action_forward);
+        assertEquals(1, page.shadow().getGoForwardInvocations());
+        shadowOf(page.activity).clickMenuItem(R.id.action_refresh);
+        assertEquals(1, page.shadow().getReloadInvocations());
+        shadowOf(page.activity).clickMenuItem(android.R.id.home);
+        assertTrue(page.activity.isFinishing());
+        page.controller.pause().stop().destroy();
+        assertFalse(AppStateHolder.appStates.containsKey("102"));
+    }
+
+    @Test
+    public void anAppLeftOpenKeepsItsPageAndShowsItsMarker() throws Exception {
+        AppPage page = new AppPage("102");
+        page.shadow().pushEntryToHistory("https://acme.sso.example/apps/102/inbox");
+        page.pageLoads("https://acme.sso.example/apps/102/inbox");
+        page.activity.onBackPressed();
+        page.controller.pause().stop().destroy();
+        assertTrue(q3.k1(page.row));
+        assertEquals(Integer.valueOf(1), AppStateHolder.appStateSubject.getValue());
+
+        page.open();
+        assertEquals("https://acme.sso.example/apps/102/inbox", page.web.getUrl());
+    }
+
+    @Test
+    public void anAppWithTheDesktopUserAgentGetsIt() throws Exception {
+        AppPage page = new AppPage("102", true);
+        assertTrue(page.web.getSettings().getUserAgentString().contains("X11; Linux x86_64"));
     }
 
     @Test
@@ -125,6 +173,18 @@ public class ApplicationActivityTest {
         page.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0});
         AppPage.settle(() -> !answers.isEmpty());
         assertEquals(java.util.List.of("https://acme.sso.example true"), answers);
+    }
+
+    @Test
+    public void aLocationRequestDeniedByTheUserIsAnsweredNo() throws Exception {
+        AppPage page = new AppPage("101");
+        java.util.List<Object> answers = new java.util.ArrayList<>();
+        page.shadow().getWebChromeClient().onGeolocationPermissionsShowPrompt("https://acme.sso.example",
+                (origin, allow, retain) -> answers.add(origin + " " + allow));
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        AppPage.settle(() -> !answers.isEmpty());
+        assertNull(shadowOf(page.activity).getLastRequestedPermission());
+        assertEquals(java.util.List.of("https://acme.sso.example false"), answers);
     }
 
     private static String lastEvent(AppPage page) {
