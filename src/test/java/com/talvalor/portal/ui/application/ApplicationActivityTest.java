@@ -2,6 +2,7 @@ package com.talvalor.portal.ui.application;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.Intent;
 import android.util.Pair;
 import android.view.Menu;
 import android.view.View;
@@ -19,17 +21,24 @@ import android.webkit.CookieManager;
 import android.widget.EditText;
 import android.widget.SearchView;
 
+import app.di.AppComponent;
 import app.javascript.JsBridge;
+import app.list.ui.AppListActions;
+import app.portal.auth.PortalApi2;
 import app.portal.state.AppStateHolder;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.talvalor.portal.AppStartTest;
+import com.talvalor.portal.PortalApplication;
 import com.talvalor.portal.R;
+import com.talvalor.portal.ui.main.MainActivity;
 
 import f.d.a.b.f.b.q3;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
@@ -48,12 +57,37 @@ public class ApplicationActivityTest {
     }
 
     @Test
+    public void aTapInTheAppListOpensTheAppOrTellsOfAnUnknownLoginType() throws Exception {
+        PortalApplication app = AppStartTest.startApplication();
+        AppStartTest.signIn(app);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppListActions list = home.getContentFragment().presenter;
+        PortalApi2 apps = ((AppComponent) app.applicationInjector()).appRepositoryProvider.get();
+
+        list.onApplicationClicked(apps.getApp(PortalServer.USER_ID, "105").blockingFirst());
+        AppPage.settle(() -> false);
+        assertNotNull(AppPage.find(home.getWindow().getDecorView(), app.getString(R.string.unknow_login_type)));
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        list.onApplicationClicked(apps.getApp(PortalServer.USER_ID, "101").blockingFirst());
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(ApplicationActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("101", open.getStringExtra("ApplicationActivity.appId"));
+        assertEquals("Mail", open.getStringExtra("ApplicationActivity.name"));
+        assertFalse(open.getBooleanExtra("ApplicationActivity.useDesktopUserAgent", true));
+    }
+
+    @Test
     public void aFormAppsPageLoadsAndItsLoginIsFilledIn() throws Exception {
         AppPage page = new AppPage("101");
         assertEquals("https://acme.sso.example/apps/101", page.shadow().getLastLoadedUrl());
         page.pageLoads("https://acme.sso.example/apps/101/login");
 
-        java.util.Map<String, android.webkit.ValueCallback<String>> scripts = page.scripts(2);
+        java.util.Set<String> scripts = page.scripts(2).keySet();
+        assertTrue(scripts.contains("function perform_login(document) { var api = window.api; api.log('login script'); }"
+                + " perform_login(document);"));
+        assertTrue(scripts.stream().anyMatch(script -> script.contains("(function(api) {"
+                + " document.getElementById('username').value = api.getUsername();")));
         JsBridge api = (JsBridge) page.shadow().getJavascriptInterface("api");
         assertEquals("ada", api.getUsername());
         assertEquals("mail-secret", api.getPassword());
