@@ -54,6 +54,7 @@ public class ApplicationActivityTest {
     @After
     public void tearDown() throws Exception {
         PortalServer.start().reset();
+        AppStateHolder.appStates.clear();
     }
 
     @Test
@@ -81,6 +82,7 @@ public class ApplicationActivityTest {
     public void aFormAppsPageLoadsAndItsLoginIsFilledIn() throws Exception {
         AppPage page = new AppPage("101");
         assertEquals("https://acme.sso.example/apps/101", page.shadow().getLastLoadedUrl());
+        assertEquals("Mail", page.activity.getTitle().toString());
         page.pageLoads("https://acme.sso.example/apps/101/login");
 
         java.util.Set<String> scripts = page.scripts(2).keySet();
