@@ -66,8 +66,9 @@ final class AppPage {
         return shadowOf(web);
     }
 
-    /** The page loaded a URL, as the WebView tells its client. */
+    /** The page loaded a URL, as the WebView records it and tells its client. */
     void pageLoads(String url) {
+        shadow().pushEntryToHistory(url);
         shadow().getWebViewClient().onPageStarted(web, url, null);
         shadow().getWebViewClient().onPageFinished(web, url);
         shadowOf(Looper.getMainLooper()).idle();

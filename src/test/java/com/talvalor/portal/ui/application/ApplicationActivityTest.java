@@ -83,6 +83,7 @@ public class ApplicationActivityTest {
         AppPage page = new AppPage("101");
         assertEquals("https://acme.sso.example/apps/101", page.shadow().getLastLoadedUrl());
         assertEquals("Mail", page.activity.getTitle().toString());
+        assertEquals("open_app", lastEvent(page));
         page.pageLoads("https://acme.sso.example/apps/101/login");
 
         java.util.Set<String> scripts = page.scripts(2).keySet();
@@ -98,7 +99,7 @@ public class ApplicationActivityTest {
     @Test
     public void backForwardRefreshAndHome() throws Exception {
         AppPage page = new AppPage("102");
-        page.shadow().pushEntryToHistory("https://acme.sso.example/apps/102/login");
+        page.pageLoads(page.row.startUrl);
         page.pageLoads("https://acme.sso.example/apps/102/login");
         assertNull(page.shadow().getLastEvaluatedJavascript());
         Menu menu = shadowOf(page.activity).getOptionsMenu();
@@ -120,7 +121,6 @@ public class ApplicationActivityTest {
     @Test
     public void anAppLeftOpenKeepsItsPageAndShowsItsMarker() throws Exception {
         AppPage page = new AppPage("102");
-        page.shadow().pushEntryToHistory("https://acme.sso.example/apps/102/inbox");
         page.pageLoads("https://acme.sso.example/apps/102/inbox");
         page.activity.onBackPressed();
         page.controller.pause().stop().destroy();
