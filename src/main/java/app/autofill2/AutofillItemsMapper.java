@@ -34,11 +34,11 @@ public final class AutofillItemsMapper<T, R> implements e<T, R> {
     @Override
     public Object apply(Object obj) {
         List list;
-        p.e pair = (p.e) obj;
+        kotlin.Pair pair = (kotlin.Pair) obj;
         // A null pair throws, naming the destructured parameter.
         if (pair != null) {
-            List suggestedApps = (List) pair.e;
-            List otherApps = (List) pair.f;
+            List suggestedApps = (List) pair.getFirst();
+            List otherApps = (List) pair.getSecond();
             AutofillViewModel autofillViewModel = this.viewModel;
             if (autofillViewModel != null) {
                 ArrayList arrayList = new ArrayList();

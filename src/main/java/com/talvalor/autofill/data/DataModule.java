@@ -77,7 +77,7 @@ public final class DataModule {
   public final Retrofit providesRetrofitInstance(OkHttpClient okHttpClient) {
     return new Retrofit.Builder()
         .baseUrl(ASSET_LINKS_URL)
-        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        .addCallAdapterFactory(t.j0.a.h.b())
         .addConverterFactory(GsonConverterFactory.create(new Gson()))
         .client(okHttpClient)
         .build();
