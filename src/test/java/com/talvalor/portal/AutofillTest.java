@@ -29,12 +29,10 @@ import android.widget.LinearLayout;
 import android.widget.SearchView;
 import android.widget.TextView;
 
-import app.autofill.AutofillDataSource;
 import app.di.AppComponent;
 
 import com.talvalor.autofill.OneLoginAutofillService;
 import com.talvalor.autofill.ui.AutofillListActivity;
-import com.talvalor.portal.ui.main.MainActivity;
 import com.talvalor.portal.ui.passcode.PasscodeActivity;
 
 import io.reactivex.schedulers.Schedulers;
@@ -192,15 +190,13 @@ public class AutofillTest {
     /** The list from the service's entry, after a stay in the background: the passcode first, once. */
     private ActivityController<AutofillListActivity> openList(AssistStructure structure) throws Exception {
         AppStartTest.signIn(app);
-        ActivityController<? extends Activity> launcher = AppStartTest.launch(app);
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class,
-                AppStartTest.nextScreen(launcher.get(), 5000)).setup();
-        AutofillDataSource apps = ((AppComponent) app.applicationInjector()).authInfoManagerProvider.get();
-        long named = portal.apps.keySet().stream().filter(id -> portal.parameter(id, "username") != null).count();
-        await(() -> apps.fetchAppInfos(List.of()).subscribeOn(Schedulers.io()).blockingGet().size() == named ? true : null);
+        // The usernames, as the home screen stores them at start.
+        ((AppComponent) app.applicationInjector()).appRepositoryProvider.get().updateUsernames(PortalServer.USER_ID)
+                .subscribeOn(Schedulers.io()).blockingGet();
         app.passcodeManager.savePasscode("135790").blockingGet();
+        ActivityController<? extends Activity> launcher = AppStartTest.launch(app);
+        AppStartTest.nextScreen(launcher.get(), 5000);
         launcher.pause().stop();
-        home.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         shadowOf(app).clearNextStartedActivities();
         Intent intent = new Intent(app, AutofillListActivity.class).putExtra("package_name", AssetLinksServer.MAIL_PACKAGE)
