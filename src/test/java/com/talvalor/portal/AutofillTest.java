@@ -187,7 +187,7 @@ public class AutofillTest {
         assertNull(fill(signInScreen("com.example.twice")));
     }
 
-    /** The list from the service's entry, after a stay in the background: the passcode first, once. */
+    /** The list from the service's entry, the app back from the background: the passcode first, once. */
     private ActivityController<AutofillListActivity> openList(AssistStructure structure) throws Exception {
         AppStartTest.signIn(app);
         // The usernames, as the home screen stores them at start.
@@ -199,10 +199,12 @@ public class AutofillTest {
         launcher.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         shadowOf(app).clearNextStartedActivities();
-        Intent intent = new Intent(app, AutofillListActivity.class).putExtra("package_name", AssetLinksServer.MAIL_PACKAGE)
-                .putExtra(AutofillManager.EXTRA_ASSIST_STRUCTURE, structure);
-        ActivityController<AutofillListActivity> list = Robolectric.buildActivity(AutofillListActivity.class, intent)
-                .setup();
+        // The user picks the service's list entry; the system sends its intent with the screen's structure.
+        List<Dataset> datasets = fill(structure).getDatasets();
+        datasets.get(datasets.size() - 1).getAuthentication().sendIntent(app, 0,
+                new Intent().putExtra(AutofillManager.EXTRA_ASSIST_STRUCTURE, structure), null, null);
+        ActivityController<AutofillListActivity> list = Robolectric.buildActivity(AutofillListActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
         Intent unlock = shadowOf(app).getNextStartedActivity();
         assertEquals(PasscodeActivity.class.getName(), unlock.getComponent().getClassName());
         assertEquals(3, unlock.getIntExtra("arg_origin", 0));
