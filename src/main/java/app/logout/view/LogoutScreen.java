@@ -8,27 +8,27 @@ import app.mvp.base.MvpView;
  */
 public interface LogoutScreen extends MvpView {
 
-    void setVisible(boolean visible);
+    void setAutofillLabel(boolean isService);
 
-    void showCookieCleared();
+    void showLogoutConfirmation();
 
-    void setLoadingVisible(boolean visible);
+    void setBiometricsVisible(boolean visible);
 
-    void showRetryButton();
+    void openChangePasscode();
 
     void showMessageResource(int resId);
 
-    void onBack();
+    void openAutofillSettings();
 
-    void dismissDialog();
+    void openSubdomain();
 
-    void setOption(boolean value);
+    void setAutofillVisible(boolean value);
 
-    void reset();
+    void openAbout();
 
-    void showSpinner();
+    void openPrivacyPolicy();
 
     void setCheckEnabled(boolean enabled);
 
-    void showTitle(int resId);
+    void showSpanCount(int spanCount);
 }

@@ -7,23 +7,23 @@ import app.mvp.base.MvpPresenter;
  */
 public interface LogoutView extends MvpPresenter<LogoutScreen> {
 
-    void showLogoutDialog();
+    void openAutofillSettings();
 
-    void hideLogoutDialog();
+    void openAbout();
 
-    void showCancelled();
+    void changePasscode();
 
-    void setSwitchEnabled(boolean enabled);
+    void setBiometricsEnabled(boolean enabled);
 
-    void navigateHome();
+    void onAutofillSettingsResult();
 
-    void finishLogout();
+    void loadSettings();
 
-    void showCount(int n);
+    void setSpanCount(int n);
 
-    void refresh();
+    void logout();
 
-    void showError();
+    void askToLogout();
 
-    void showOffline();
+    void openPrivacyPolicy();
 }

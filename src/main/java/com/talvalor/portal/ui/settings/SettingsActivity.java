@@ -49,30 +49,28 @@ public final class SettingsActivity extends BaseMvpActivity implements LogoutScr
     }
 
     /**
-     * Routes taps on settings rows to the presenter. The presenter method names do not match the
-     * rows. For example, changePasscode goes through showCancelled, which ends in showRetryButton
-     * opening the passcode screen. Ids not listed are ignored.
+     * Routes taps on settings rows to the presenter. Ids not listed are ignored.
      */
     public final void onClick(View view) {
         switch (view.getId()) {
             case R.id.changePasscode: {
-                ((LogoutView) getPresenter()).showCancelled();
+                ((LogoutView) getPresenter()).changePasscode();
                 return;
             }
             case R.id.about: {
-                ((LogoutView) getPresenter()).hideLogoutDialog();
+                ((LogoutView) getPresenter()).openAbout();
                 return;
             }
             case R.id.privacyPolicy: {
-                ((LogoutView) getPresenter()).showOffline();
+                ((LogoutView) getPresenter()).openPrivacyPolicy();
                 return;
             }
             case R.id.autofill: {
-                ((LogoutView) getPresenter()).showLogoutDialog();
+                ((LogoutView) getPresenter()).openAutofillSettings();
                 return;
             }
             case R.id.logout: {
-                ((LogoutView) getPresenter()).showError();
+                ((LogoutView) getPresenter()).askToLogout();
                 return;
             }
             default: return;
@@ -94,19 +92,19 @@ public final class SettingsActivity extends BaseMvpActivity implements LogoutScr
 
         ((Switch) _$_findCachedViewById(ResourceIds.biometricSwitch))
                 .setOnCheckedChangeListener((compoundButton, checked) ->
-                        presenterOf(this).setSwitchEnabled(checked));
+                        presenterOf(this).setBiometricsEnabled(checked));
 
 
         ((RadioGroup) _$_findCachedViewById(ResourceIds.changeViewGroup))
                 .setOnCheckedChangeListener((radioGroup, checkedId) -> {
-                    // Grid stores a span count of 3 and list stores 1. showTitle maps these back.
+                    // Grid stores a span count of 3 and list stores 1. showSpanCount maps these back.
                     switch (checkedId) {
                         case R.id.gridButton: {
-                            presenterOf(this).showCount(3);
+                            presenterOf(this).setSpanCount(3);
                             return;
                         }
                         case R.id.listButton: {
-                            presenterOf(this).showCount(1);
+                            presenterOf(this).setSpanCount(1);
                         }
                     }
 
@@ -120,7 +118,7 @@ public final class SettingsActivity extends BaseMvpActivity implements LogoutScr
     @Override
     public void onResume() {
         super.onResume();
-        ((LogoutView) getPresenter()).finishLogout();
+        ((LogoutView) getPresenter()).loadSettings();
     }
 
     /**
@@ -141,10 +139,10 @@ public final class SettingsActivity extends BaseMvpActivity implements LogoutScr
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // 101 is the request code onBack uses for the system autofill picker. The autofill label
+        // 101 is the request code openAutofillSettings uses for the system autofill picker. The autofill label
         // is refreshed whatever the resultCode is.
         if (requestCode == 101) {
-            ((LogoutView) getPresenter()).navigateHome();
+            ((LogoutView) getPresenter()).onAutofillSettingsResult();
         }
         super.onActivityResult(requestCode, resultCode, intent);
     }
@@ -160,7 +158,7 @@ public final class SettingsActivity extends BaseMvpActivity implements LogoutScr
      * passes whether biometrics are available.
      */
     @Override
-    public void setLoadingVisible(boolean visible) {
+    public void setBiometricsVisible(boolean visible) {
         Switch biometricSwitch = (Switch) _$_findCachedViewById(ResourceIds.biometricSwitch);
         biometricSwitch.setVisibility(visible ? View.VISIBLE : View.GONE);
         TextView textView = (TextView) _$_findCachedViewById(ResourceIds.enableBiometricsText);
@@ -174,7 +172,7 @@ public final class SettingsActivity extends BaseMvpActivity implements LogoutScr
      * autofill services are unsupported.
      */
     @Override
-    public void setOption(boolean visible) {
+    public void setAutofillVisible(boolean visible) {
         TextView textView = (TextView) _$_findCachedViewById(ResourceIds.autofill);
         textView.setVisibility(visible ? View.VISIBLE : View.GONE);
         View dividerThree = _$_findCachedViewById(ResourceIds.dividerThree);
@@ -186,23 +184,23 @@ public final class SettingsActivity extends BaseMvpActivity implements LogoutScr
      * otherwise.
      */
     @Override
-    public void setVisible(boolean enabled) {
+    public void setAutofillLabel(boolean enabled) {
         ((TextView) _$_findCachedViewById(ResourceIds.autofill)).setText(enabled ? R.string.settings_remove_up_as_autofill : R.string.settings_set_as_autofill);
     }
 
     /**
-     * Confirms logout before running it. Only the positive button calls refresh, which performs
+     * Confirms logout before running it. Only the positive button calls logout, which performs
      * the logout. The negative button just closes the dialog.
      */
     @Override
-    public void showCookieCleared() {
+    public void showLogoutConfirmation() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.settings_logout_title);
         builder.setMessage(R.string.settings_logout_message);
         builder.setPositiveButton(R.string.settings_logout_positive, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
-                presenterOf(SettingsActivity.this).refresh();
+                presenterOf(SettingsActivity.this).logout();
             }
         });
         builder.setNegativeButton(R.string.settings_logout_negative, NoOpClickListener.INSTANCE);
@@ -214,7 +212,7 @@ public final class SettingsActivity extends BaseMvpActivity implements LogoutScr
      * group listener, which writes the count back, so a stored 2 becomes 3.
      */
     @Override
-    public void showTitle(int spanCount) {
+    public void showSpanCount(int spanCount) {
         if (spanCount == 1) {
             ((RadioGroup) _$_findCachedViewById(ResourceIds.changeViewGroup)).check(R.id.listButton);
         } else {
@@ -226,7 +224,7 @@ public final class SettingsActivity extends BaseMvpActivity implements LogoutScr
      * Called after a successful logout. Opens the subdomain screen and finishes this one.
      */
     @Override
-    public void dismissDialog() {
+    public void openSubdomain() {
         Intent intent = new Intent(this, SubdomainActivity.class);
         intent.setFlags(268468224);
         startActivity(intent);
@@ -234,7 +232,7 @@ public final class SettingsActivity extends BaseMvpActivity implements LogoutScr
     }
 
     @Override
-    public void reset() {
+    public void openAbout() {
         // Opens the about page in the in-app web view, titled with settings_about.
         Intent intent = new Intent(this, WebViewActivity.class);
         intent.putExtra("urlToOpen", "https://www.vendor.example/mobile/terms/");
@@ -247,7 +245,7 @@ public final class SettingsActivity extends BaseMvpActivity implements LogoutScr
      * its package name. The result comes back in onActivityResult under 101.
      */
     @Override
-    public void onBack() {
+    public void openAutofillSettings() {
         Intent intent = new Intent("android.settings.REQUEST_SET_AUTOFILL_SERVICE");
         StringBuilder sb = new StringBuilder();
         sb.append("package:");
@@ -258,7 +256,7 @@ public final class SettingsActivity extends BaseMvpActivity implements LogoutScr
     }
 
     @Override
-    public void showRetryButton() {
+    public void openChangePasscode() {
         // Opens the passcode screen with arg_origin set to 2 for this entry point.
         Intent intent = new Intent(this, PasscodeActivity.class);
         intent.putExtra("arg_origin", 2);
@@ -271,7 +269,7 @@ public final class SettingsActivity extends BaseMvpActivity implements LogoutScr
     }
 
     @Override
-    public void showSpinner() {
+    public void openPrivacyPolicy() {
         // Opens the privacy page in the in-app web view, titled with settings_privacy.
         Intent intent = new Intent(this, WebViewActivity.class);
         intent.putExtra("urlToOpen", "https://vendor.example/mobile/privacy/");

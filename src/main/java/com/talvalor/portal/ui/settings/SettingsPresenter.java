@@ -65,7 +65,7 @@ public final class SettingsPresenter extends BasePresenter<LogoutScreen> impleme
         this.currentSubdomain = currentSubdomain;
         this.appSpanCount = appSpanCount;
         this.disposables = new n.a.w.b();
-        // The user name is read once at construction. refresh deletes the account under this
+        // The user name is read once at construction. logout deletes the account under this
         // captured name, even if the preference changes afterwards.
         String userName = this.currentUser.get();
         this.currentUserName = userName;
@@ -75,12 +75,12 @@ public final class SettingsPresenter extends BasePresenter<LogoutScreen> impleme
      * Shows the current biometrics, layout and autofill settings on the view.
      */
     @Override
-    public void finishLogout() {
+    public void loadSettings() {
         // biometricsEnabled and appSpanCount are unboxed below, so both preferences must return
         // non-null values.
         LogoutScreen view = this.view;
         if (view != null) {
-            view.setLoadingVisible(biometricsManager.isAvailable());
+            view.setBiometricsVisible(biometricsManager.isAvailable());
         }
         LogoutScreen view2 = this.view;
         if (view2 != null) {
@@ -90,29 +90,29 @@ public final class SettingsPresenter extends BasePresenter<LogoutScreen> impleme
         LogoutScreen view3 = this.view;
         if (view3 != null) {
             Integer spanCount = this.appSpanCount.get();
-            view3.showTitle(spanCount.intValue());
+            view3.showSpanCount(spanCount.intValue());
         }
         // When autofill is unsupported, the row is hidden and its label is left as it was.
         if (this.autofillSettingsManager.supportsAutofillService()) {
             LogoutScreen view4 = this.view;
             if (view4 != null) {
-                view4.setOption(true);
+                view4.setAutofillVisible(true);
             }
             LogoutScreen view5 = this.view;
             if (view5 != null) {
-                view5.setVisible(this.autofillSettingsManager.isAutofillService());
+                view5.setAutofillLabel(this.autofillSettingsManager.isAutofillService());
             }
         } else {
             LogoutScreen view6 = this.view;
             if (view6 != null) {
-                view6.setOption(false);
+                view6.setAutofillVisible(false);
             }
         }
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public void refresh() {
+    public void logout() {
         // Logout runs in order: server logout with the account's session token, then delete the
         // local account, then clear the passcode. The success block runs only when all three
         // complete. Otherwise the error block shows settings_logout_error.
@@ -149,7 +149,7 @@ public final class SettingsPresenter extends BasePresenter<LogoutScreen> impleme
                 currentSubdomain.b();
                 LogoutScreen view = SettingsPresenter.this.view;
                 if (view != null) {
-                    view.dismissDialog();
+                    view.openSubdomain();
                 }
             }
         }, new d() {
@@ -177,66 +177,66 @@ public final class SettingsPresenter extends BasePresenter<LogoutScreen> impleme
     }
 
     @Override
-    public void setSwitchEnabled(boolean enabled) {
+    public void setBiometricsEnabled(boolean enabled) {
         this.biometricsEnabled.set(enabled);
     }
 
     @Override
-    public void showCancelled() {
+    public void changePasscode() {
         AnalyticsLogger.AnalyticsEvent analyticsEvent = null;
         // The event is logged before the passcode screen opens, with the current subdomain
         // attached.
         AnalyticsLogger.logEvent(analyticsEvent.UPDATE_PIN, p.m.h.b(new e[]{new e<>("subdomain", currentSubdomain.get())}));
         LogoutScreen view = this.view;
         if (view != null) {
-            view.showRetryButton();
+            view.openChangePasscode();
         }
     }
 
     @Override
-    public void showLogoutDialog() {
+    public void openAutofillSettings() {
         LogoutScreen view = this.view;
         if (view != null) {
-            view.onBack();
+            view.openAutofillSettings();
         }
     }
 
     @Override
-    public void showOffline() {
+    public void openPrivacyPolicy() {
         LogoutScreen view = this.view;
         if (view != null) {
-            view.showSpinner();
+            view.openPrivacyPolicy();
         }
     }
 
     @Override
-    public void showError() {
+    public void askToLogout() {
         LogoutScreen view = this.view;
         if (view != null) {
-            view.showCookieCleared();
+            view.showLogoutConfirmation();
         }
     }
 
     @Override
-    public void hideLogoutDialog() {
+    public void openAbout() {
         LogoutScreen view = this.view;
         if (view != null) {
-            view.reset();
+            view.openAbout();
         }
     }
 
     @Override
-    public void navigateHome() {
+    public void onAutofillSettingsResult() {
         LogoutScreen view = this.view;
         if (view != null) {
             // Rechecks after returning from the system autofill picker, so the label matches the
             // service now selected.
-            view.setVisible(this.autofillSettingsManager.isAutofillService());
+            view.setAutofillLabel(this.autofillSettingsManager.isAutofillService());
         }
     }
 
     @Override
-    public void showCount(int spanCount) {
+    public void setSpanCount(int spanCount) {
         this.appSpanCount.set(spanCount);
     }
 
