@@ -235,6 +235,16 @@ public class SettingsTest {
     }
 
     @Test
+    public void aSessionTheServerAlreadyEndedStillLogsOutOnTheDevice() throws Exception {
+        SettingsActivity settings = openSettings();
+        PortalServer.start().sessions.clear();
+        settings.findViewById(R.id.logout).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(SubdomainActivity.class.getName(), AppStartTest.nextScreen(settings, 5000).getComponent().getClassName());
+        assertEquals(0, count("Account"));
+    }
+
+    @Test
     public void aFailedLogoutShowsItsMessageAndKeepsTheUser() throws Exception {
         SettingsActivity settings = openSettings();
         SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("portal.db").getPath(), null, 0);
