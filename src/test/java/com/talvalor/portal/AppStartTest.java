@@ -48,14 +48,14 @@ public class AppStartTest {
     private PortalApplication app;
 
     /** The device's key store is there before the app (from the manifest) starts. */
-    static PortalApplication startApplication() throws Exception {
+    public static PortalApplication startApplication() throws Exception {
         PortalServer.start();
         AndroidKeyStoreProvider.install();
         return (PortalApplication) RuntimeEnvironment.getApplication();
     }
 
     /** Signs in as the web sign-in page would: the stand-in's page gives the token, the app finishes the sign-in. */
-    static void signIn(PortalApplication app) throws Exception {
+    public static void signIn(PortalApplication app) throws Exception {
         AppComponent graph = (AppComponent) app.applicationInjector();
         Request request = new Request.Builder().url("https://acme.signin.example/users/device_login?subdomain=acme")
                 .post(new FormBody.Builder().add("username", "ada@acme.example").add("password", PortalServer.PASSWORD)
