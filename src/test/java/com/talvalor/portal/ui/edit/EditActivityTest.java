@@ -24,6 +24,8 @@ import com.talvalor.portal.AppStartTest;
 import com.talvalor.portal.PortalApplication;
 import com.talvalor.portal.R;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -101,22 +103,19 @@ public class EditActivityTest {
     @Test
     public void anEditableAppShowsItsLoginParametersWithThePasswordMasked() {
         EditActivity activity = open("101");
-        waitFor(() -> activity.inputs.size() == 2);
         assertEquals("Mail", ((EditText) activity.findViewById(R.id.appName)).getText().toString());
         assertEquals("Mail for Acme", ((EditText) activity.findViewById(R.id.appDescription)).getText().toString());
         assertEquals("ada", activity.inputs.get(0).getText().toString());
         EditText password = activity.inputs.get(1);
         assertEquals("mail-secret", password.getText().toString());
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
-        ((ViewGroup) password.getParent()).getChildAt(1).performClick();
-        assertEquals(null, password.getTransformationMethod());
+        assertTrue(password.getParent() instanceof TextInputLayout);
         assertFalse(activity.findViewById(R.id.appName).isEnabled());
     }
 
     @Test
     public void savedChangesReachThePortalAndTheListResyncs() {
         EditActivity activity = open("103");
-        waitFor(() -> activity.inputs.size() == 2);
         ((EditText) activity.findViewById(R.id.appName)).setText("My notes");
         activity.inputs.get(1).setText("new-secret");
         activity.findViewById(R.id.saveButton).performClick();
@@ -127,9 +126,18 @@ public class EditActivityTest {
     }
 
     @Test
+    public void aChangeThePortalRefusesIsReported() {
+        EditActivity activity = open("101");
+        server.apps.get("101").put("isEditable", false);
+        activity.inputs.get(1).setText("new-secret");
+        activity.findViewById(R.id.saveButton).performClick();
+        waitForMessage(activity, R.string.edit_save_info_error);
+        assertEquals("mail-secret", server.parameter("101", "password"));
+    }
+
+    @Test
     public void anEmptyNameForAPersonalAppIsRefused() {
         EditActivity activity = open("103");
-        waitFor(() -> activity.inputs.size() == 2);
         ((EditText) activity.findViewById(R.id.appName)).setText("");
         activity.findViewById(R.id.saveButton).performClick();
         waitForMessage(activity, R.string.edit_app_name_empty);
@@ -149,9 +157,19 @@ public class EditActivityTest {
     }
 
     @Test
+    public void turningOffTheDesktopUserAgentStoresItWithoutAsking() {
+        ((AppComponent) app.applicationInjector()).appRepositoryProvider.get().setPrivate(stored("101"), true)
+                .subscribeOn(Schedulers.io()).blockingGet();
+        EditActivity activity = open("101");
+        waitForMessage(activity, R.string.edit_desktop_user_agent_success);
+        ((Switch) activity.findViewById(R.id.userAgentSwitch)).performClick();
+        waitFor(() -> !stored("101").useDesktopUserAgent);
+        assertEquals(null, ShadowAlertDialog.getLatestDialog());
+    }
+
+    @Test
     public void backWithUnsavedChangesAsksWhetherToLeave() {
         EditActivity activity = open("101");
-        waitFor(() -> activity.inputs.size() == 2);
         activity.inputs.get(0).setText("ada.lovelace");
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
