@@ -167,7 +167,7 @@ public class AppStartTest {
         FirebaseCrashlytics crashlytics = FirebaseApp.b().d_4.a(FirebaseCrashlytics.class);
         crashlytics.a.g.f_4.b(() -> null).get();
         assertEquals("Sync failed", crashlytics.a.keys.get("message"));
-        assertEquals("boom", crashlytics.a.g.recorded.get(0).getMessage());
+        assertEquals("boom", crashlytics.a.g.recorded.get(crashlytics.a.g.recorded.size() - 1).getMessage());
 
         ActivityController<? extends Activity> launcher = launch(app);
         assertTrue((launcher.get().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
