@@ -9,7 +9,7 @@ public class Picasso {
     }
 
     public void cancelRequest(ImageView view) {
-        view.setTag(android.R.id.icon, null);
+        view.setTag(null);
     }
 
     public RequestCreator load(String url) {

@@ -41,7 +41,7 @@ public class RequestCreator {
         if (placeholderResId != 0) {
             target.setImageResource(placeholderResId);
         }
-        target.setTag(android.R.id.icon, url);
+        target.setTag(url);
         new Thread(() -> {
             Bitmap bitmap;
             try {
@@ -51,7 +51,7 @@ public class RequestCreator {
             }
             Bitmap loaded = bitmap;
             target.post(() -> {
-                if (!url.equals(target.getTag(android.R.id.icon))) {
+                if (!url.equals(target.getTag())) {
                     return;
                 }
                 if (loaded != null) {

@@ -109,6 +109,8 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
     public void loadTabs() {
         n.a.w.c subscription = appManager.getFavoriteApps(currentUserIdSupplier.invoke())
                 .l(1L)
+                .k(n.a.b0.a.b_3)
+                .g(n.a.v.a.a.a())
                 .h(it -> {
                     // An empty favorites list opens COMPANY; any favorite opens FAVORITES.
                     HomeSection section = ((List) it).isEmpty() ? HomeSection.COMPANY : HomeSection.FAVORITES;
