@@ -96,19 +96,23 @@ public class HomeScreenTest {
         assertEquals(expected, listed());
     }
 
-    /** Taps the view showing this text (a tab, a drawer entry, an app), or the item holding it. */
-    private void tap(String text) {
+    /** The view of the screen showing this text; null if none does. */
+    private View showing(String text) {
         List<View> all = new ArrayList<>();
         views(home.getWindow().getDecorView(), all);
         for (View view : all) {
-            if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-                while (!view.hasOnClickListeners()) view = (View) view.getParent();
-                view.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
+            if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
         }
-        throw new AssertionError("Nothing shows " + text);
+        return null;
+    }
+
+    /** Taps the view showing this text (a tab, a drawer entry, an app), or the item holding it. */
+    private void tap(String text) {
+        View view = showing(text);
+        assertNotNull("Nothing shows " + text, view);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The view with this id inside the list item of this app. */
@@ -148,6 +152,14 @@ public class HomeScreenTest {
         assertListed("Atlas", "Legacy", "Mail", "Notes", "Payroll", "Wiki");
         assertEquals("ada", storedUsername("101"));
         assertEquals("Version 1.1.5 (16)", ((TextView) home.findViewById(R.id.version)).getText().toString());
+    }
+
+    @Test
+    public void aFailedSyncStillListsTheStoredApps() throws Exception {
+        PortalServer.start().sessions.clear();
+        PortalServer.start().addApp("106", "Atlas", "saml", false, false, null, null);
+        startHome();
+        assertListed("Legacy", "Mail", "Notes", "Payroll", "Wiki");
     }
 
     @Test
@@ -202,6 +214,7 @@ public class HomeScreenTest {
         assertListed("Legacy", "Mail", "Notes", "Payroll", "Wiki");
         tap("Legacy");
         assertNull(shadowOf(home).getNextStartedActivity());
+        assertNotNull(showing(app.getString(R.string.unknow_login_type)));
     }
 
     @Test
