@@ -176,7 +176,7 @@ public final class LoginActivity extends BaseMvpActivity implements WebLoginView
     Intent intent = new Intent(this, PasscodeActivity.class);
     intent.putExtra("arg_origin", 1);
     intent.setFlags(268468224);
-    intent.setFlags(1073741824);
+    intent.addFlags(1073741824);
     this.startActivity(intent);
     // Finishing keeps Back from returning to the login page after sign-in.
     this.finish();
