@@ -72,13 +72,19 @@ public class PasscodeTest {
         return open(new Intent(app, PasscodeActivity.class).putExtra("arg_origin", 1), PasscodeActivity.class);
     }
 
-    private PasscodeActivity unlockScreen() throws Exception {
+    private ActivityController<PasscodeActivity> unlock() throws Exception {
         app.passcodeManager.savePasscode(PASSCODE).blockingGet();
-        return open(AppStartTest.nextScreen(AppStartTest.launch(app).get(), 5000), PasscodeActivity.class);
+        Intent next = AppStartTest.nextScreen(AppStartTest.launch(app).get(), 5000);
+        assertEquals(PasscodeActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(PasscodeActivity.class, next).setup();
     }
 
-    private static void answerPrompt() throws InterruptedException {
-        waitUntil(() -> BiometricPrompt.last != null);
+    private PasscodeActivity unlockScreen() throws Exception {
+        return unlock().get();
+    }
+
+    private static void answerPrompt(PasscodeActivity screen) throws InterruptedException {
+        waitUntil(() -> BiometricPrompt.last != null && ((n.a.c0.b<?>) screen.verifier.results()).real.hasObservers());
         BiometricPrompt prompt = BiometricPrompt.last;
         BiometricPrompt.last = null;
         prompt.executor.execute(() -> prompt.callback.c(new BiometricPrompt.c(null)));
@@ -112,7 +118,7 @@ public class PasscodeTest {
         enter(screen, PASSCODE);
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        answerPrompt();
+        answerPrompt(screen);
 
         assertNextScreen(screen, MainActivity.class);
         assertTrue(prefs.getBoolean("biometricsEnabled", false));
@@ -130,7 +136,8 @@ public class PasscodeTest {
 
     @Test
     public void fiveWrongTriesWarnThenClearThePasscodeAndAskToSignInAgain() throws Exception {
-        PasscodeActivity screen = unlockScreen();
+        // Tries are still counted after the screen was paused, as on a trip to the background.
+        PasscodeActivity screen = unlock().pause().resume().get();
         for (int tries = 1; tries <= 3; tries++) {
             enter(screen, "000000");
             String left = screen.getString(R.string.passcode_tries_left, 5 - tries);
@@ -152,7 +159,7 @@ public class PasscodeTest {
         k.d.b.status = 0;
         prefs.edit().putBoolean("biometricsEnabled", true).commit();
         PasscodeActivity screen = unlockScreen();
-        answerPrompt();
+        answerPrompt(screen);
         assertNextScreen(screen, MainActivity.class);
     }
 

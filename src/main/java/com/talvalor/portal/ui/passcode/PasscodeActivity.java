@@ -69,9 +69,15 @@ public final class PasscodeActivity extends BaseMvpActivity<PasscodeScreen, Pass
                 .setNegativeButton(R.string.passcode_cancel, null)
                 .show());
         verifier = biometricAuthenticator.createVerifier(this);
+        getPresenter().showAttempts(origin);
+    }
+
+    /** The presenter's pause ends the try counter and the biometric results: both start again on resume. */
+    @Override
+    public void onResume() {
+        super.onResume();
         getPresenter().showBrandingInfo(n.a.k_2.wrap(verifier.results().map(result -> new p.e<>(result, openMain))));
         getPresenter().hideKeyboard();
-        getPresenter().showAttempts(origin);
     }
 
     @Override
