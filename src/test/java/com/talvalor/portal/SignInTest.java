@@ -126,6 +126,8 @@ public class SignInTest {
         // The page: the sign-in host lands on the portal, then the device sign-in form that the metadata names.
         webView.getWebViewClient().onPageFinished(webView, pageLoaded(webView, "https://acme.signin.example") + "/portal");
         String form = pageLoaded(webView, "https://acme.signin.example/users/device_login?subdomain=acme");
+        shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
+        assertTrue(webView.isShown());
         Request post = new Request.Builder().url(form).post(new FormBody.Builder().add("username", "ada@acme.example")
                 .add("password", PortalServer.PASSWORD).build()).build();
         okhttp3.Response done = graph.okHttpClientProvider.get().real.newCall(post).execute();

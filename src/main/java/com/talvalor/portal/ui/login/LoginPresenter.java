@@ -55,6 +55,7 @@ public final class LoginPresenter extends BasePresenter<WebLoginView> implements
             Metadata metadata = (Metadata)value;
             WebLoginView loginView = (WebLoginView)LoginPresenter.this.view;
             if (loginView != null) {
+              loginView.setProgressVisible(false);
               // Example: dsl value D and domain "acme" give "D/users/device_login?subdomain=acme".
               loginView.showError(metadata.getDsl() + "/users/device_login?subdomain=" + domain);
             }
