@@ -3,6 +3,7 @@ package com.talvalor.portal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,7 +113,7 @@ public class SignInTest {
         ((TextView) screen.findViewById(R.id.subdomain_input)).setText("nosuch");
         screen.findViewById(R.id.subdomain_submit_button).performClick();
         waitUntil(() -> text(screen.getWindow().getDecorView(), screen.getText(R.string.invalid_subdomain)) != null);
-        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+        assertNull(shadowOf(screen).getNextStartedActivity());
 
         submit(screen, PortalServer.COMPANY);
     }
@@ -161,6 +162,6 @@ public class SignInTest {
         PortalServer.start();
         text(login.getWindow().getDecorView(), login.getText(R.string.retry_button)).performClick();
         pageLoaded(webView, "https://acme.signin.example/users/device_login?subdomain=acme");
-        assertFalse(text(login.getWindow().getDecorView(), login.getText(R.string.error_metadata)) != null);
+        assertNull(text(login.getWindow().getDecorView(), login.getText(R.string.error_metadata)));
     }
 }
