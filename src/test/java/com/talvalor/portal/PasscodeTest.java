@@ -138,13 +138,12 @@ public class PasscodeTest {
     public void fiveWrongTriesWarnThenClearThePasscodeAndAskToSignInAgain() throws Exception {
         // Tries are still counted after the screen was paused, as on a trip to the background.
         PasscodeActivity screen = unlock().pause().resume().get();
-        for (int tries = 1; tries <= 3; tries++) {
+        for (int tries = 1; tries <= 4; tries++) {
             enter(screen, "000000");
             String left = screen.getString(R.string.passcode_tries_left, 5 - tries);
             waitUntil(() -> shown(screen, R.id.passcode_description).startsWith(left));
         }
         assertTrue(shown(screen, R.id.passcode_description).endsWith(screen.getString(R.string.passcode_lockout_warning)));
-        enter(screen, "000000");
         enter(screen, "000000");
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 
