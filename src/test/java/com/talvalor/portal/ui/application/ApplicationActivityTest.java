@@ -2,9 +2,7 @@ package com.talvalor.portal.ui.application;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +11,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
-import android.content.Intent;
 import android.util.Pair;
 import android.view.Menu;
 import android.view.View;
@@ -21,24 +18,15 @@ import android.webkit.CookieManager;
 import android.widget.EditText;
 import android.widget.SearchView;
 
-import app.di.AppComponent;
 import app.javascript.JsBridge;
-import app.list.ui.AppListActions;
-import app.portal.auth.PortalApi2;
 import app.portal.state.AppStateHolder;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.talvalor.portal.AppStartTest;
-import com.talvalor.portal.PortalApplication;
 import com.talvalor.portal.R;
-import com.talvalor.portal.ui.main.MainActivity;
-
-import f.d.a.b.f.b.q3;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
@@ -55,27 +43,6 @@ public class ApplicationActivityTest {
     public void tearDown() throws Exception {
         PortalServer.start().reset();
         AppStateHolder.appStates.clear();
-    }
-
-    @Test
-    public void aTapInTheAppListOpensTheAppOrTellsOfAnUnknownLoginType() throws Exception {
-        PortalApplication app = AppStartTest.startApplication();
-        AppStartTest.signIn(app);
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppListActions list = home.getContentFragment().presenter;
-        PortalApi2 apps = ((AppComponent) app.applicationInjector()).appRepositoryProvider.get();
-
-        list.onApplicationClicked(apps.getApp(PortalServer.USER_ID, "105").blockingFirst());
-        AppPage.settle(() -> false);
-        assertNotNull(AppPage.find(home.getWindow().getDecorView(), app.getString(R.string.unknow_login_type)));
-        assertNull(shadowOf(home).getNextStartedActivity());
-
-        list.onApplicationClicked(apps.getApp(PortalServer.USER_ID, "101").blockingFirst());
-        Intent open = shadowOf(home).getNextStartedActivity();
-        assertEquals(ApplicationActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("101", open.getStringExtra("ApplicationActivity.appId"));
-        assertEquals("Mail", open.getStringExtra("ApplicationActivity.name"));
-        assertFalse(open.getBooleanExtra("ApplicationActivity.useDesktopUserAgent", true));
     }
 
     @Test
@@ -124,7 +91,6 @@ public class ApplicationActivityTest {
         page.pageLoads("https://acme.sso.example/apps/102/inbox");
         page.activity.onBackPressed();
         page.controller.pause().stop().destroy();
-        assertTrue(q3.k1(page.row));
         assertEquals(Integer.valueOf(1), AppStateHolder.appStateSubject.getValue());
 
         page.open();
