@@ -74,16 +74,16 @@ final class AppPage {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The next scripts the app runs in the page, with the callbacks that take their results. */
-    java.util.Map<String, android.webkit.ValueCallback<String>> scripts(int count) throws InterruptedException {
-        java.util.Map<String, android.webkit.ValueCallback<String>> scripts = new java.util.LinkedHashMap<>();
+    /** The next scripts the app runs in the page. */
+    java.util.Set<String> scripts(int count) throws InterruptedException {
+        java.util.Set<String> scripts = new java.util.LinkedHashSet<>();
         String last = shadow().getLastEvaluatedJavascript();
         for (int waited = 0; waited < 5000 && scripts.size() < count; waited++) {
             if (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(1);
             else shadowOf(Looper.getMainLooper()).runOneTask();
             if (shadow().getLastEvaluatedJavascript() != null && !shadow().getLastEvaluatedJavascript().equals(last)) {
                 last = shadow().getLastEvaluatedJavascript();
-                scripts.put(last, shadow().getLastEvaluatedJavascriptCallback());
+                scripts.add(last);
             }
         }
         return scripts;

@@ -53,7 +53,7 @@ public class ApplicationActivityTest {
         assertEquals("open_app", lastEvent(page));
         page.pageLoads("https://acme.sso.example/apps/101/login");
 
-        java.util.Set<String> scripts = page.scripts(2).keySet();
+        java.util.Set<String> scripts = page.scripts(2);
         assertTrue(scripts.contains("function perform_login(document) { var api = window.api; api.log('login script'); }"
                 + " perform_login(document);"));
         assertTrue(scripts.stream().anyMatch(script -> script.contains("(function(api) {"
