@@ -148,7 +148,9 @@ public final class PortalServer {
         boolean live = known && token != null && sessions.containsKey(token);
         if (path.startsWith("/icons/")) {
             BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
-            image.setRGB(0, 0, 0x1f5fa8);
+            java.awt.Graphics2D paint = image.createGraphics();
+            paint.setColor(java.awt.Color.getHSBColor(Math.floorMod(path.hashCode() * 0x9E3779B1, 360) / 360f, 0.6f, 0.8f));
+            paint.fillRect(0, 0, 48, 48);
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             ImageIO.write(image, "png", png);
             send(exchange, 200, "image/png", png.toByteArray());
