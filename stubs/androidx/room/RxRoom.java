@@ -12,9 +12,6 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 
 public final class RxRoom {
-    private RxRoom() {
-    }
-
     /**
      * Runs the query on the database's query executor at subscription and again after each change
      * to the tables; a null result emits nothing.

@@ -5,9 +5,6 @@ import android.app.Activity;
 import android.app.Application;
 
 public final class AndroidInjection {
-    private AndroidInjection() {
-    }
-
     public static void inject(Activity activity) {
         if (activity == null) {
             throw new NullPointerException("activity");

@@ -8,9 +8,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 public final class h {
-    private h() {
-    }
-
     /** mapOf(vararg pairs) */
     @SuppressWarnings("unchecked")
     public static <K, V> Map<K, V> b(p.e<? extends K, ? extends V>[] pairs) {

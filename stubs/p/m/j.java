@@ -7,7 +7,4 @@ import kotlin.collections.CollectionsKt;
 public final class j {
     @SuppressWarnings("rawtypes")
     public static final List e_3 = CollectionsKt.emptyList();
-
-    private j() {
-    }
 }

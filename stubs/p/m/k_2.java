@@ -7,7 +7,4 @@ import kotlin.collections.MapsKt;
 public final class k_2 {
     @SuppressWarnings("rawtypes")
     public static final Map e = MapsKt.emptyMap();
-
-    private k_2() {
-    }
 }

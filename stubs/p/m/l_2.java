@@ -7,7 +7,4 @@ import kotlin.collections.SetsKt;
 public final class l_2 {
     @SuppressWarnings("rawtypes")
     public static final Set e_3 = SetsKt.emptySet();
-
-    private l_2() {
-    }
 }

@@ -4,9 +4,6 @@ package p.r;
 import kotlin.ranges.RangesKt;
 
 public final class d {
-    private d() {
-    }
-
     /** downTo */
     public static a b(int from, int to) {
         return new a(RangesKt.downTo(from, to));

@@ -4,9 +4,6 @@ package p.u;
 import kotlin.text.StringsKt;
 
 public final class f_2 {
-    private f_2() {
-    }
-
     /** startsWith(prefix, ignoreCase) ($default form: mask 2 = ignoreCase left at false) */
     public static boolean B(String s, String prefix, boolean ignoreCase, int mask) {
         return StringsKt.startsWith(s, prefix, ignoreCase);

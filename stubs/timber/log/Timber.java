@@ -8,9 +8,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class Timber {
     private static final List<Tree> FOREST = new CopyOnWriteArrayList<>();
 
-    private Timber() {
-    }
-
     public static void a(Tree tree) {
         FOREST.add(tree);
     }

@@ -6,9 +6,6 @@ import timber.log.Timber;
 
 public class a {
     public static final class d {
-        private d() {
-        }
-
         public static void a(String message, Object... args) {
             Timber.log(Log.DEBUG, null, message, args);
         }

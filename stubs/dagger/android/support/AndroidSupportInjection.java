@@ -7,9 +7,6 @@ import androidx.fragment.app.Fragment;
 import dagger.android.HasAndroidInjector;
 
 public final class AndroidSupportInjection {
-    private AndroidSupportInjection() {
-    }
-
     public static void inject(Fragment fragment) {
         Application application = ((Activity) fragment.requireContext()).getApplication();
         if (!(application instanceof HasAndroidInjector)) {

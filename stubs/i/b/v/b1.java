@@ -6,7 +6,4 @@ import kotlinx.serialization.internal.StringSerializer;
 
 public final class b1 {
     public static final KSerializer<String> b = StringSerializer.INSTANCE;
-
-    private b1() {
-    }
 }

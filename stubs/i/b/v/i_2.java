@@ -6,7 +6,4 @@ import kotlinx.serialization.internal.ByteArraySerializer;
 
 public final class i_2 {
     public static final KSerializer<byte[]> d = ByteArraySerializer.INSTANCE;
-
-    private i_2() {
-    }
 }

@@ -39,9 +39,6 @@ public class m_2 {
     }
 
     public static final class j {
-        private j() {
-        }
-
         /** Room CursorUtil.getColumnIndexOrThrow */
         public static int U(Cursor cursor, String name) {
             return CursorUtil.getColumnIndexOrThrow(cursor, name);

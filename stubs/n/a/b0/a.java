@@ -6,7 +6,4 @@ import n.a.p_2;
 
 public final class a {
     public static final p_2 b_3 = new p_2(Schedulers.io());
-
-    private a() {
-    }
 }

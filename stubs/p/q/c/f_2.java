@@ -2,6 +2,4 @@
 package p.q.c;
 
 public final class f_2 {
-    private f_2() {
-    }
 }

@@ -3,15 +3,9 @@ package p.q.c;
 
 public abstract class g implements java.io.Serializable {
     public final Object f_4;
-    private final int arity;
 
     public g(int arity, Object receiver) {
-        this.arity = arity;
         this.f_4 = receiver;
-    }
-
-    public int getArity() {
-        return arity;
     }
 
     public abstract p.s.c g();

@@ -4,9 +4,6 @@ package p.q.c;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class h {
-    private h() {
-    }
-
     /** areEqual */
     public static boolean a(Object first, Object second) {
         return Intrinsics.areEqual(first, second);

@@ -7,9 +7,6 @@ import kotlin.reflect.KCallable;
 import kotlin.reflect.KClass;
 
 public final class m_2 {
-    private m_2() {
-    }
-
     /** getOrCreateKotlinClass; the real KClass is in kClass. */
     public static <T> ClassRef<T> a(Class<T> javaClass) {
         return new ClassRef<>(javaClass);

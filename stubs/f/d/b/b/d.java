@@ -2,9 +2,6 @@
 package f.d.b.b;
 
 public abstract class d {
-    private d() {
-    }
-
     public static final class a<K, V> {
         public Object[] a_5;
         public int b_3;

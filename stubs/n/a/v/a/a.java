@@ -5,9 +5,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import n.a.p_2;
 
 public final class a {
-    private a() {
-    }
-
     public static p_2 a() {
         return new p_2(AndroidSchedulers.mainThread());
     }

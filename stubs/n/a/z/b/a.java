@@ -16,9 +16,6 @@ public final class a {
     @SuppressWarnings("rawtypes")
     public static final n.a.y.f_2 f_4 = value -> Functions.alwaysTrue().test(value);
 
-    private a() {
-    }
-
     /** Functions.JustValue: a Callable and a Function that give the one value (real one is not public). */
     public static final class f_2<T, U> implements Callable<U>, n.a.y.e<T, U> {
         final U value;

@@ -4,9 +4,6 @@ package n.a.z.b;
 import io.reactivex.internal.functions.ObjectHelper;
 
 public final class b {
-    private b() {
-    }
-
     /** requireNonNull */
     public static <T> T a(T object, String message) {
         return ObjectHelper.requireNonNull(object, message);

@@ -4,9 +4,6 @@ package n.a.z.j;
 import io.reactivex.internal.util.ExceptionHelper;
 
 public final class e {
-    private e() {
-    }
-
     /** wrapOrThrow */
     public static RuntimeException d(Throwable error) {
         return ExceptionHelper.wrapOrThrow(error);

@@ -6,7 +6,4 @@ import io.reactivex.Flowable;
 public final class h {
     @SuppressWarnings("rawtypes")
     public static final n.a.d f = n.a.d.wrap(Flowable.empty());
-
-    private h() {
-    }
 }

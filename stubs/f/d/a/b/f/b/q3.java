@@ -27,9 +27,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.CollectionSerializersKt;
 
 public final class q3 {
-    private q3() {
-    }
-
     /** RxJavaPlugins.onError */
     public static void A1(Throwable error) {
         RxJavaPlugins.onError(error);
