@@ -320,10 +320,8 @@ class ApplicationActivity : BaseMvpActivity<ApplicationWebView, ApplicationNavig
         when (requestCode) {
             FILE_FLAG -> {
                 fileCallback?.apply {
-                    intent?.data?.let { uri ->
-                        onReceiveValue(arrayOf(uri))
-                    }
-                    // release the pending callback so the next chooser can set a new one
+                    // answer with the picked URI, or null on a cancel, then release the callback
+                    onReceiveValue(intent?.data?.let { uri -> arrayOf(uri) })
                     fileCallback = null
                 }
             }

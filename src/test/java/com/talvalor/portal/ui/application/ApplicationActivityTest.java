@@ -189,6 +189,32 @@ public class ApplicationActivityTest {
         assertEquals(java.util.List.of("https://acme.sso.example false"), answers);
     }
 
+    @Test
+    public void aFileInputGetsNullOnACancelThenThePickedFile() throws Exception {
+        AppPage page = new AppPage("101");
+        java.util.List<Object> answers = new java.util.ArrayList<>();
+        android.webkit.WebChromeClient.FileChooserParams params = new android.webkit.WebChromeClient.FileChooserParams() {
+            @Override public android.content.Intent createIntent() {
+                return new android.content.Intent(android.content.Intent.ACTION_GET_CONTENT).setType("*/*");
+            }
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[] {"*/*"}; }
+            @Override public boolean isCaptureEnabled() { return false; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+        };
+        for (android.net.Uri picked : new android.net.Uri[] {null, android.net.Uri.parse("content://files/report.pdf")}) {
+            assertTrue(page.shadow().getWebChromeClient().onShowFileChooser(page.web,
+                    uris -> answers.add(uris == null ? null : java.util.Arrays.asList(uris)), params));
+            org.robolectric.shadows.ShadowActivity.IntentForResult chooser = shadowOf(page.activity).getNextStartedActivityForResult();
+            assertEquals(ApplicationActivity.FILE_FLAG, chooser.requestCode);
+            assertEquals(android.content.Intent.ACTION_GET_CONTENT, chooser.intent.getAction());
+            shadowOf(page.activity).receiveResult(chooser.intent, picked == null ? android.app.Activity.RESULT_CANCELED
+                    : android.app.Activity.RESULT_OK, picked == null ? null : new android.content.Intent().setData(picked));
+        }
+        assertEquals(java.util.Arrays.asList(null, java.util.List.of(android.net.Uri.parse("content://files/report.pdf"))), answers);
+    }
+
     private static String lastEvent(AppPage page) {
         java.util.List<String> names = FirebaseAnalytics.getInstance(page.app).a.names;
         return names.get(names.size() - 1);
