@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.material.textfield.TextInputLayout (an AAR), built on LinearLayout: with end icon mode 1 (password toggle) a button beside the field shows or hides its password.
+// Stand-in for com.google.android.material.textfield.TextInputLayout (an AAR), built on LinearLayout: with end icon mode 1 (password toggle) a button beside the field (the word Show or Hide) shows or hides its password.
 package com.google.android.material.textfield;
 
 import android.content.Context;
@@ -29,10 +29,13 @@ public class TextInputLayout extends LinearLayout {
         if (endIconMode == 1 && child instanceof EditText) {
             EditText field = (EditText) child;
             TextView toggle = new TextView(getContext());
-            toggle.setText("\u25C9");
+            toggle.setText("Show");
             toggle.setPadding(24, 24, 24, 24);
-            toggle.setOnClickListener(v -> field.setTransformationMethod(
-                    field.getTransformationMethod() == null ? PasswordTransformationMethod.getInstance() : null));
+            toggle.setOnClickListener(v -> {
+                boolean hidden = field.getTransformationMethod() != null;
+                field.setTransformationMethod(hidden ? null : PasswordTransformationMethod.getInstance());
+                toggle.setText(hidden ? "Hide" : "Show");
+            });
             super.addView(toggle);
         }
     }
