@@ -1,6 +1,8 @@
 package app.javascript;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
@@ -116,6 +118,13 @@ public final class JsBridge {
         FormServiceLogin loginParams = this.loginParamsSubject.n();
         FormServiceVariables variables;
         if (loginParams == null || (variables = loginParams.getVariables()) == null) {
+            return null;
+        }
+        // Only a page of the login URL's origin gets the password.
+        Uri page = Uri.parse(String.valueOf(this.webView.getUrl()));
+        Uri login = Uri.parse(String.valueOf(variables.getLoginUrl()));
+        if (page.getHost() == null || !page.getHost().equalsIgnoreCase(login.getHost())
+                || !TextUtils.equals(page.getScheme(), login.getScheme()) || page.getPort() != login.getPort()) {
             return null;
         }
         return variables.getPassword();

@@ -52,16 +52,18 @@ class AutofillAdapter(@JvmField val onItemClick: (appId: String) -> Unit) :
                     val logoUrl = item.appInfo.logo
                     val placeholder = R.drawable.ic_onelogin_logo
 
-                    // An empty logo skips Picasso entirely.
+                    // cancel any pending load for the recycled view
+                    Picasso.get().cancelRequest(ivLogo)
+                    // An empty logo shows the placeholder without loading.
                     if (logoUrl.isNotEmpty()) {
-                        // cancel any pending load for the recycled view
-                        Picasso.get().cancelRequest(ivLogo)
                         // The placeholder is shown while loading and also when the load fails. No
                         // completion callback is passed.
                         Picasso.get().load(logoUrl)
                             .placeholder(placeholder)
                             .error(placeholder)
                             .into(ivLogo, null)
+                    } else {
+                        ivLogo.setImageResource(placeholder)
                     }
                 }
 

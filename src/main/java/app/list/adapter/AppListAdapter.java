@@ -56,13 +56,16 @@ public final class AppListAdapter extends ListAdapter<App, AppListAdapter.AppVie
             ImageView appLogo = holder.appLogo;
             // Only an empty icon skips loading; a null icon would throw on length().
             String iconUrl = appItem.icon;
-            // The icon is only loaded when the app has an icon URL
+            // A reused holder's pending load is cancelled; the icon is only loaded when the app has
+            // an icon URL, else the placeholder is shown
+            v.e().b(appLogo);
             if (iconUrl.length() > 0) {
-                v.e().b(appLogo);
                 z request = v.e().f(iconUrl);
                 request.e(R.drawable.splash_logo_size_main);
                 request.f_4 = R.drawable.splash_logo_size_main;
                 request.d(appLogo, null);
+            } else {
+                appLogo.setImageResource(R.drawable.splash_logo_size_main);
             }
             holder.appName.setText(appItem.name);
             // Holders are reused across positions and modes, so every branch sets the visibility

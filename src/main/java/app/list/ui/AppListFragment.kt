@@ -115,7 +115,7 @@ class AppListFragment : BaseMvpFragment<AppListView, AppListActions>(), AppListV
     adapter.submitList(apps)
   }
 
-  override fun showAppEditor(app: App) {
+  override fun showAppLaunched(app: App) {
     val intent = Intent(requireContext(), ApplicationActivity::class.java)
     // These extra keys must match the keys the receiving activity reads.
     intent.putExtra("ApplicationActivity.appId", app.appId)
@@ -128,7 +128,7 @@ class AppListFragment : BaseMvpFragment<AppListView, AppListActions>(), AppListV
     adapter.appListUtils.reset()
   }
 
-  override fun showAppLaunched(app: App) {
+  override fun showAppEditor(app: App) {
     val intent = Intent(requireContext(), EditActivity::class.java)
     intent.putExtra("ApplicationActivity.appId", app.appId)
     intent.putExtra("ApplicationActivity.isEditable", app.isEditable)

@@ -114,9 +114,15 @@ public final class OneLoginAutofillService extends AutofillService {
 
     ClientParser parser = new ClientParser(allStructures);
     String appPackageName = latestStructure.getActivityComponent().getPackageName();
-    // A SecurityException for conflicting web domains is thrown here, outside the subscription. It
-    // therefore leaves onFillRequest directly and does not reach FillErrorCallback.
-    ClientMetadata clientMetadata = new ClientMetadataBuilder(parser).buildMetadata();
+    // A SecurityException for conflicting web domains is thrown here, outside the subscription, so
+    // it is handed to FillErrorCallback here and the request ends.
+    ClientMetadata clientMetadata;
+    try {
+      clientMetadata = new ClientMetadataBuilder(parser).buildMetadata();
+    } catch (SecurityException e) {
+      new FillErrorCallback(callback).accept(e);
+      return;
+    }
     // Each flag emission resolves the domains again and fetches credentials again. Subscription
     // happens on the io scheduler, and with no observeOn the success lambda runs on whichever
     // thread emits.

@@ -51,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.AssetLinksServer;
 import standin.PortalServer;
@@ -180,11 +181,18 @@ public class AutofillTest {
     }
 
     @Test
-    public void anAppSignedByTwoCertificatesGetsNoDatasets() throws Exception {
+    public void anAppSignedByTwoCertificatesOrAScreenOfTwoWebDomainsGetsNoDatasets() throws Exception {
         AppStartTest.signIn(app);
         byte[] mail = AssetLinksServer.MAIL_SIGNER.certificate().getEncoded();
         install("com.example.twice", mail, mail);
         assertNull(fill(signInScreen("com.example.twice")));
+
+        // a page with a frame of another site
+        AssistStructure framed = signInScreen(AssetLinksServer.MAIL_PACKAGE);
+        AssistStructure.ViewNode root = framed.getWindowNodeAt(0).getRootViewNode();
+        ReflectionHelpers.setField(root, "mWebDomain", "mail.example");
+        ReflectionHelpers.setField(root.getChildAt(0), "mWebDomain", "ads.example");
+        assertNull(fill(framed));
     }
 
     /** The list from the service's entry, the app back from the background: the passcode first, once. */

@@ -14,8 +14,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.db.dao.App;
+import app.list.adapter.AppListAdapter;
 import app.di.AppComponent;
 import app.portal.state.AppStateHolder;
 
@@ -31,6 +33,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -206,6 +209,26 @@ public class HomeScreenTest {
         assertEquals(EditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("103", edit.getStringExtra("ApplicationActivity.appId"));
         assertTrue(edit.getBooleanExtra("ApplicationActivity.isEditable", false));
+    }
+
+    @Test
+    public void anItemReboundToAnAppWithoutAnIconShowsThePlaceholder() throws Exception {
+        PortalServer.start().addApp("106", "Atlas", "saml", false, false, null, null);
+        PortalServer.start().apps.get("106").put("icons", Map.of("square_48x48", ""));
+        startHome();
+        assertListed("Atlas", "Legacy", "Mail", "Notes", "Payroll", "Wiki");
+        RecyclerView list = (RecyclerView) ((ViewGroup) home.findViewById(R.id.app_view_container)).getChildAt(0);
+        AppListAdapter adapter = (AppListAdapter) list.getAdapter();
+        AppListAdapter.AppViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(2));
+        list.addView(holder.itemView);
+        adapter.onBindViewHolder(holder, 2);
+        adapter.onBindViewHolder(holder, 0);
+        // Mail's icon, if its load were left running, would arrive by now
+        for (int waited = 0; waited < 1000; waited += 10) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(R.drawable.splash_logo_size_main, shadowOf(holder.appLogo.getDrawable()).getCreatedFromResId());
     }
 
     @Test

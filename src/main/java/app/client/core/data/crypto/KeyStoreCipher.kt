@@ -114,6 +114,8 @@ class KeyStoreCipher constructor(
                 }
             }
             if (!hasUsableKey) {
+                // A wrapped key kept from a lost key pair can't be unwrapped by a new one.
+                keyStorage.b()
                 createKey()
             }
         } catch (e: Exception) {

@@ -51,7 +51,7 @@ final class AppPage {
     /** Opens the app page as a tap in the app list does. */
     void open() throws InterruptedException {
         row = apps().getApp(PortalServer.USER_ID, appId).blockingFirst();
-        // AppListFragment.showAppEditor
+        // AppListFragment.showAppLaunched
         Intent intent = new Intent(app, ApplicationActivity.class)
                 .putExtra("ApplicationActivity.appId", row.appId)
                 .putExtra("ApplicationActivity.name", row.name)

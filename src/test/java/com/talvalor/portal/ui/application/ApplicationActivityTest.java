@@ -61,6 +61,8 @@ public class ApplicationActivityTest {
         JsBridge api = (JsBridge) page.shadow().getJavascriptInterface("api");
         assertEquals("ada", api.getUsername());
         assertEquals("mail-secret", api.getPassword());
+        page.pageLoads("https://elsewhere.example/apps/101/login");
+        assertNull(api.getPassword());
     }
 
     @Test

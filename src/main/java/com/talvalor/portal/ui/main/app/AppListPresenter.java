@@ -45,12 +45,12 @@ public final class AppListPresenter extends BasePresenter<AppListView> implement
     @Override
     public void onApplicationClicked(App app) {
         AppListView view;
-        // Only a known login type opens the editor. UNKNOWN shows an error and writes a message
+        // Only a known login type opens the app. UNKNOWN shows an error and writes a message
         // instead.
         if (app.loginType != LoginType.UNKNOWN) {
             AppListView appListView = this.view;
             if (appListView != null) {
-                appListView.showAppEditor(app);
+                appListView.showAppLaunched(app);
             }
         } else {
             view = this.view;
@@ -66,7 +66,7 @@ public final class AppListPresenter extends BasePresenter<AppListView> implement
     public void onEditAppClicked(App app) {
         AppListView view = this.view;
         if (view != null) {
-            view.showAppLaunched(app);
+            view.showAppEditor(app);
         }
     }
 
