@@ -115,7 +115,7 @@ public final class OneLoginAutofillService extends AutofillService {
     ClientParser parser = new ClientParser(allStructures);
     String appPackageName = latestStructure.getActivityComponent().getPackageName();
     // A SecurityException for conflicting web domains is thrown here, outside the subscription, so
-    // it is handed to FillErrorCallback here and the request ends.
+    // it goes to FillErrorCallback directly and the request ends.
     ClientMetadata clientMetadata;
     try {
       clientMetadata = new ClientMetadataBuilder(parser).buildMetadata();
