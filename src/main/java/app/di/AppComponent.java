@@ -86,7 +86,7 @@ import app.db.dao.AccountDaoFactory;
 import app.db.dao.AppDaoFactory;
 import app.db.dao.PortalDatabaseFactory;
 import app.portal.auth.AccountRepository;
-import app.portal.auth.PortalApi2;
+import app.portal.auth.AppRepository;
 import app.portal.auth.ConfigSource;
 import app.portal.auth.BrandingRepository;
 import app.portal.auth.PasscodeManager;
@@ -183,7 +183,7 @@ public final class AppComponent implements AndroidInjector {
     public o.a.a<f.d.d.j> gsonProvider;
     public o.a.a<t.e0> portalRetrofitProvider;
     public Provider<PortalApi> portalApiProvider;
-    public Provider<PortalApi2> appRepositoryProvider;
+    public Provider<AppRepository> appRepositoryProvider;
     public o.a.a<AutofillDataSource> authInfoManagerProvider;
     public o.a.a<HttpLoggingInterceptor> assetLinksLoggingInterceptorProvider;
     public o.a.a<OkHttpClient> assetLinksOkHttpClientProvider;

@@ -9,7 +9,7 @@ import app.autofill.AutofillDataSource;
 import app.client.core.data.crypto.KeyStoreCipher;
 import app.db.dao.App;
 import app.portal.auth.FormsAppFilter;
-import app.portal.auth.PortalApi2;
+import app.portal.auth.AppRepository;
 
 import io.reactivex.Flowable;
 import io.reactivex.Maybe;
@@ -29,10 +29,10 @@ import timber.log.Timber;
  */
 public final class AuthService implements AutofillDataSource {
     public final Function0<String> currentUser;
-    public final PortalApi2 appManager;
+    public final AppRepository appManager;
     public final KeyStoreCipher portalEncryption;
 
-    public AuthService(Function0<String> currentUser, PortalApi2 appManager, KeyStoreCipher portalEncryption) {
+    public AuthService(Function0<String> currentUser, AppRepository appManager, KeyStoreCipher portalEncryption) {
         this.currentUser = currentUser;
         this.appManager = appManager;
         this.portalEncryption = portalEncryption;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds AccountRepositoryImpl; here appManagerProvider supplies an AppDao, not PortalApi2 as in
+ * Builds AccountRepositoryImpl; here appManagerProvider supplies an AppDao, not AppRepository as in
  * the other factories.
  */
 public final class AccountManagerFactory implements Provider<AccountRepositoryImpl> {

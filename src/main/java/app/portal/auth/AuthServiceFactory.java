@@ -11,15 +11,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Supplies AuthService built from the current user supplier, PortalApi2 and KeyStoreCipher.
+ * Supplies AuthService built from the current user supplier, AppRepository and KeyStoreCipher.
  */
 public final class AuthServiceFactory implements Provider<AuthService> {
     public final AutofillConstants module;
     public final Provider<Function0<String>> currentUserProvider;
-    public final Provider<PortalApi2> appManagerProvider;
+    public final Provider<AppRepository> appManagerProvider;
     public final Provider<KeyStoreCipher> portalEncryptionProvider;
 
-    public AuthServiceFactory(AutofillConstants module, Provider<Function0<String>> currentUserProvider, Provider<PortalApi2> appManagerProvider, Provider<KeyStoreCipher> portalEncryptionProvider) {
+    public AuthServiceFactory(AutofillConstants module, Provider<Function0<String>> currentUserProvider, Provider<AppRepository> appManagerProvider, Provider<KeyStoreCipher> portalEncryptionProvider) {
         this.module = module;
         this.currentUserProvider = currentUserProvider;
         this.appManagerProvider = appManagerProvider;
@@ -32,7 +32,7 @@ public final class AuthServiceFactory implements Provider<AuthService> {
     public AuthService get() {
         AutofillConstants module = this.module;
         Function0 currentUser = (Function0)this.currentUserProvider.get();
-        PortalApi2 appManager = (PortalApi2)this.appManagerProvider.get();
+        AppRepository appManager = (AppRepository)this.appManagerProvider.get();
         KeyStoreCipher portalEncryption = (KeyStoreCipher)this.portalEncryptionProvider.get();
         // Throws NullPointerException when module is null, but only after all three providers have
         // already been called.

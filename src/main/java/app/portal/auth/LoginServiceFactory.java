@@ -16,11 +16,11 @@ public final class LoginServiceFactory implements Provider<PortalAuthRepository>
     public final AutofillConstants module;
     public final Provider<PortalApi> portalApiProvider;
     public final Provider<AccountRepository> accountManagerProvider;
-    public final Provider<PortalApi2> appManagerProvider;
+    public final Provider<AppRepository> appManagerProvider;
     public final Provider<f.c.a.a.c<String>> currentUserProvider;
     public final Provider<f.c.a.a.c<String>> currentSubdomainProvider;
 
-    public LoginServiceFactory(AutofillConstants module, Provider<PortalApi> portalApiProvider, Provider<AccountRepository> accountManagerProvider, Provider<PortalApi2> appManagerProvider, Provider<f.c.a.a.c<String>> currentUserProvider, Provider<f.c.a.a.c<String>> currentSubdomainProvider) {
+    public LoginServiceFactory(AutofillConstants module, Provider<PortalApi> portalApiProvider, Provider<AccountRepository> accountManagerProvider, Provider<AppRepository> appManagerProvider, Provider<f.c.a.a.c<String>> currentUserProvider, Provider<f.c.a.a.c<String>> currentSubdomainProvider) {
         this.module = module;
         this.portalApiProvider = portalApiProvider;
         this.accountManagerProvider = accountManagerProvider;
@@ -36,7 +36,7 @@ public final class LoginServiceFactory implements Provider<PortalAuthRepository>
         AutofillConstants module = this.module;
         PortalApi portalApi = (PortalApi)this.portalApiProvider.get();
         AccountRepository accountManager = (AccountRepository)this.accountManagerProvider.get();
-        PortalApi2 appManager = (PortalApi2)this.appManagerProvider.get();
+        AppRepository appManager = (AppRepository)this.appManagerProvider.get();
         f.c.a.a.c currentUser = (f.c.a.a.c)this.currentUserProvider.get();
         // Both providers share one type, so swapping currentUser and currentSubdomain here or in
         // the constructor call still compiles but mixes them up.

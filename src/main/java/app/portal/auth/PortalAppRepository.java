@@ -20,7 +20,7 @@ import p.q.c.h;
  * Repository over the stored apps and accounts and the portal API. Every API call first looks up
  * the stored account so it can send that account's session token.
  */
-public final class PortalAppRepository implements PortalApi2 {
+public final class PortalAppRepository implements AppRepository {
 
     public final PortalApi portalApi;
     public final AppDao applicationDao;

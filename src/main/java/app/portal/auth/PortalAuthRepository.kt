@@ -7,7 +7,7 @@ import com.talvalor.portal.data.api.PortalApi
 class PortalAuthRepository(
         private val portalApi: PortalApi,
         private val userRepository: AccountRepository,
-        private val appRepository: PortalApi2,
+        private val appRepository: AppRepository,
         private val tokenStore: f.c.a.a.c<String>,
         private val domainStore: f.c.a.a.c<String>) : BrandingRepository {
 

@@ -22,7 +22,7 @@ import app.login.ShowLoadingConsumer;
 import app.login.StepDurationLogger;
 import app.portal.auth.AccountRepository;
 import app.portal.auth.ConfigSource;
-import app.portal.auth.PortalApi2;
+import app.portal.auth.AppRepository;
 import app.portal.state.AppStateHolder;
 import app.portal.webhandlers.ApplicationNavigation;
 import app.portal.webhandlers.ApplicationSessionMapper;
@@ -47,7 +47,7 @@ import timber.log.Timber;
  * state is kept per app (the open-app marker of the list) until the app is closed.
  */
 public final class ApplicationPresenter extends BasePresenter<ApplicationWebView> implements ApplicationNavigation {
-    public final PortalApi2 appManager;
+    public final AppRepository appManager;
     public final AccountRepository accountManager;
     public final ConfigSource configSource;
     public final p.q.b.a<String> currentUserId;
@@ -59,7 +59,7 @@ public final class ApplicationPresenter extends BasePresenter<ApplicationWebView
     public boolean loginHandled;
     public boolean closing;
 
-    public ApplicationPresenter(PortalApi2 appManager, AccountRepository accountManager, ConfigSource configSource,
+    public ApplicationPresenter(AppRepository appManager, AccountRepository accountManager, ConfigSource configSource,
                                 p.q.b.a<String> currentUserId) {
         this.appManager = appManager;
         this.accountManager = accountManager;

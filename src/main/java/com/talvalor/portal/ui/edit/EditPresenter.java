@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.portal.auth.PortalApi2;
+import app.portal.auth.AppRepository;
 import app.db.dao.App;
 import app.login.contract.ErrorToFalseMapper;
 import app.login.contract.LoginPresenter2;
@@ -26,16 +26,16 @@ import p.q.b.a;
 import p.q.c.h;
 
 /**
- * Loads an app (and, for editable apps, its login info) through PortalApi2 and saves edits.
+ * Loads an app (and, for editable apps, its login info) through AppRepository and saves edits.
  * Results reach the view only while it is attached.
  */
 public final class EditPresenter extends BasePresenter<LoginView> implements LoginPresenter2 {
     public App currentApp;
     public final n.a.w.b disposables = new n.a.w.b();
     public final String userId;
-    public final PortalApi2 appManager;
+    public final AppRepository appManager;
 
-    public EditPresenter(PortalApi2 appManager, a<String> currentUserId) {
+    public EditPresenter(AppRepository appManager, a<String> currentUserId) {
         if (appManager == null) {
             h.f("appManager");
             throw null;

@@ -2,7 +2,7 @@ package com.talvalor.portal.ui.main;
 
 import app.portal.auth.AccountRepository;
 import app.portal.auth.BrandingRepository;
-import app.portal.auth.PortalApi2;
+import app.portal.auth.AppRepository;
 import app.db.dao.Account;
 import app.home.BrandingResponseMapper;
 import app.home.HomePresenter;
@@ -29,7 +29,7 @@ import p.u.f_2;
  */
 public final class MainPresenter extends BasePresenter<HomeView> implements HomePresenter {
 
-    public final PortalApi2 appManager;
+    public final AppRepository appManager;
     public final BrandingRepository authenticationManager;
     public final AccountRepository accountManager;
     public final a<String> currentUserIdSupplier;
@@ -39,7 +39,7 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
     public MainPresenter(a<String> currentUserId,
                          AccountRepository accountManager,
                          BrandingRepository authenticationManager,
-                         PortalApi2 appManager,
+                         AppRepository appManager,
                          f.c.a.a.c<String> hostOverride) {
         super();
         currentUserIdSupplier = currentUserId;

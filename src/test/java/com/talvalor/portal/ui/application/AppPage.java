@@ -44,7 +44,7 @@ final class AppPage {
         open();
     }
 
-    private app.portal.auth.PortalApi2 apps() {
+    private app.portal.auth.AppRepository apps() {
         return ((AppComponent) app.applicationInjector()).appRepositoryProvider.get();
     }
 

@@ -3,7 +3,7 @@ package com.talvalor.portal.ui.main.app;
 import com.talvalor.portal.R;
 import com.talvalor.portal.ui.base.BasePresenter;
 
-import app.portal.auth.PortalApi2;
+import app.portal.auth.AppRepository;
 import app.db.dao.App;
 import app.db.dao.LoginType;
 import app.portal.state.AppStateHolder;
@@ -26,13 +26,13 @@ import n.a.z.e.a.z;
  * can build a list before the user acts.
  */
 public final class AppListPresenter extends BasePresenter<AppListView> implements AppListActions {
-    public final PortalApi2 appManager;
+    public final AppRepository appManager;
     public final n.a.w.b disposables;
     public final String currentUserId;
     public n.a.c0.a<AppTab> viewFilterSubject;
     public n.a.c0.a<String> searchSubject;
 
-    public AppListPresenter(PortalApi2 appManager, p.q.b.a<String> currentUserId) {
+    public AppListPresenter(AppRepository appManager, p.q.b.a<String> currentUserId) {
         super();
         this.appManager = appManager;
         disposables = new n.a.w.b();

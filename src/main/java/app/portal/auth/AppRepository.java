@@ -11,7 +11,7 @@ import java.util.List;
  * Declares the portal calls the app layer uses. Change, delete, favorite and private updates
  * report success as a Boolean, while setFavorite and setPrivate take the flag value to apply.
  */
-public interface PortalApi2 {
+public interface AppRepository {
     n.a.q_2<Boolean> changeAppLogin(App app, ChangeAppLoginRequest changeAppLoginRequest);
 
     n.a.q_2<Boolean> syncApps(String str);
