@@ -61,10 +61,10 @@ import app.list.ui.AppListFragment;
 import app.autofill.AutofillDataSource;
 import app.autofill.AutofillIntentFactory;
 import app.autofill.FlagStream;
-import app.autofill2.AutofillViewModel;
-import app.autofill2.AutofillViewModelProvider;
+import app.autofill.list.AutofillViewModel;
+import app.autofill.list.AutofillViewModelProvider;
 import app.viewmodel.ViewModelFactory;
-import app.viewmodel.ViewModelFactory2;
+import app.viewmodel.ViewModelFactoryProvider;
 import app.biometric.BiometricAuthenticator;
 import app.biometric.BiometricModule;
 import app.biometric.BiometricAuthenticatorProvider;
@@ -311,7 +311,7 @@ public final class AppComponent implements AndroidInjector {
         // ViewModelFactory.
         l.b.d viewModelMapFactory = new l.b.d(map, null);
         viewModelProvidersProvider = viewModelMapFactory;
-        viewModelFactoryProvider = DoubleCheck.provider(new ViewModelFactory2(viewModelMapFactory));
+        viewModelFactoryProvider = DoubleCheck.provider(new ViewModelFactoryProvider(viewModelMapFactory));
         autofillIntentFactoryProvider = cached(
                 new EmptyConfigFactory(repositoryModule));
         passcodeResetPreferenceProvider = DoubleCheck.provider(

@@ -1,4 +1,4 @@
-package app.autofill2;
+package app.autofill.list;
 
 import p.k_2;
 import p.q.b.l_2;

@@ -1,7 +1,4 @@
-package app.autofill2;
-
-import app.autofill.list.AppItem;
-import app.autofill.list.HeaderItem;
+package app.autofill.list;
 
 import com.talvalor.autofill.data.AppInfo;
 

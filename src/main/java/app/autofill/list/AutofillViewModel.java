@@ -1,9 +1,8 @@
-package app.autofill2;
+package app.autofill.list;
 
 import androidx.lifecycle.LiveData;
 
 import app.autofill.AutofillDataSource;
-import app.autofill.list.ListItem;
 
 import com.talvalor.autofill.data.assetlinks.AuthInfo;
 import com.talvalor.autofill.data.managers.AssetLinksManager;

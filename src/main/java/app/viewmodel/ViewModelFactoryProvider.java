@@ -7,10 +7,10 @@ import k.q.a0;
 /**
  * Provides a {@link ViewModelFactory} built from the view model providers.
  */
-public final class ViewModelFactory2 implements o.a.a{
+public final class ViewModelFactoryProvider implements o.a.a{
     public final o.a.a<Map<Class<? extends a0>, o.a.a<a0>>> viewModelProviders;
 
-    public ViewModelFactory2(o.a.a<Map<Class<? extends a0>, o.a.a<a0>>> viewModelProviders) {
+    public ViewModelFactoryProvider(o.a.a<Map<Class<? extends a0>, o.a.a<a0>>> viewModelProviders) {
         this.viewModelProviders = viewModelProviders;
     }
 

@@ -1,4 +1,4 @@
-package app.autofill2;
+package app.autofill.list;
 
 import com.talvalor.autofill.data.AppInfo;
 

@@ -1,4 +1,4 @@
-package app.autofill2;
+package app.autofill.list;
 
 import android.widget.SearchView;
 

@@ -1,4 +1,4 @@
-package app.autofill2;
+package app.autofill.list;
 
 import static android.view.autofill.AutofillManager.EXTRA_AUTHENTICATION_RESULT;
 
