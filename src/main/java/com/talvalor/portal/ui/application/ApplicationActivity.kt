@@ -54,7 +54,6 @@ import io.reactivex.subjects.BehaviorSubject
 
 import javax.inject.Inject
 
-import unnamed.WebViewCallback
 
 class ApplicationActivity : BaseMvpActivity<ApplicationWebView, ApplicationNavigation>(), ApplicationWebView, FileExtensionSelectionListener {
 

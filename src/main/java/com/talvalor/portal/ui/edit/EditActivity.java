@@ -34,13 +34,11 @@ import app.mvp.base.BaseMvpActivity;
 import app.mvp.base.MvpPresenter;
 import app.login.contract.LoginPresenter2;
 import app.login.contract.LoginView;
-import lib.portal.core.ui.edit.ParameterTextWatcher;
 
 import p.q.c.h;
 import p.q.c.i_2;
 import p.u.f_2;
 
-import unnamed.UnsavedDialogListener;
 
 /**
  * Screen for editing an app's name, description, login parameters and desktop user agent setting.

@@ -35,15 +35,15 @@ import p.q.c.h;
  */
 public final class WebViewActivity extends j {
     /**
-     * Resolved by WebViewActivity$ExtraProvider selector 1, which throws when the intent has no
+     * Resolved by WebViewExtraProvider selector 1, which throws when the intent has no
      * "urlToOpen" extra.
      */
-    public final c urlToOpen = q3.q1(new WebViewActivity$ExtraProvider(1, this));
+    public final c urlToOpen = q3.q1(new WebViewExtraProvider(1, this));
     /**
      * Resolved by selector 0, which falls back to the app_name string when "actionBarTitle" is
      * absent.
      */
-    public final c title = q3.q1(new WebViewActivity$ExtraProvider(0, this));
+    public final c title = q3.q1(new WebViewExtraProvider(0, this));
     public final n.a.w.b disposables = new n.a.w.b();
     public final ExternalAppLauncher lifecycleCallbacks = new ExternalAppLauncher();
 

@@ -1,8 +1,6 @@
-package unnamed;
+package com.talvalor.portal.ui.edit;
 
 import android.content.DialogInterface;
-
-import com.talvalor.portal.ui.edit.EditActivity;
 
 /**
  * Buttons of the unsaved-changes dialog: 0 leaves the edit screen, 1 stays on it.

@@ -1,10 +1,9 @@
-package lib.portal.core.ui.edit;
+package com.talvalor.portal.ui.edit;
 
 import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.talvalor.portal.data.api.LoginParameters;
-import com.talvalor.portal.ui.edit.EditActivity;
 
 import p.q.c.h;
 

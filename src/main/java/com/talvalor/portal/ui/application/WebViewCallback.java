@@ -1,6 +1,4 @@
-package unnamed;
-
-import com.talvalor.portal.ui.application.ApplicationActivity;
+package com.talvalor.portal.ui.application;
 
 import p.k_2;
 import p.q.b.l_2;

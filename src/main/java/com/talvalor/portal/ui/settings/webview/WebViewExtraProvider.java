@@ -10,7 +10,7 @@ import p.q.c.i_2;
 /**
  * Supplies one intent-derived string per selector: 1 is the required URL, 0 the action bar title.
  */
-public final class WebViewActivity$ExtraProvider extends i_2 implements p.q.b.a<String> {
+public final class WebViewExtraProvider extends i_2 implements p.q.b.a<String> {
     public final int id;
     public final Object owner;
 
@@ -41,7 +41,7 @@ public final class WebViewActivity$ExtraProvider extends i_2 implements p.q.b.a<
         }
     }
 
-    public WebViewActivity$ExtraProvider(int selector, Object owner) {
+    public WebViewExtraProvider(int selector, Object owner) {
         super(0);
         this.id = selector;
         this.owner = owner;
