@@ -3,6 +3,7 @@ package app.javascript;
 import android.annotation.SuppressLint;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
@@ -60,7 +61,7 @@ public final class JsBridge {
     public final void cloak() {
         Object[] args = new Object[0];
         u.a.a.d.a("Cloaking", args);
-        this.webView.setVisibility(4);
+        this.webView.setVisibility(View.INVISIBLE);
     }
 
     @JavascriptInterface
@@ -223,7 +224,7 @@ public final class JsBridge {
     public final void uncloak() {
         Object[] args = new Object[0];
         u.a.a.d.a("Uncloaking", args);
-        this.webView.setVisibility(0);
+        this.webView.setVisibility(View.VISIBLE);
     }
 
     /** Marks the bridge as navigating and posts loading of the location to the WebView. */

@@ -1,6 +1,7 @@
 package app.storage;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.talvalor.portal.R;
@@ -30,8 +31,8 @@ public final class SharedPrefsProvider implements o.a.a<SharedPreferences> {
             throw null;
         }
         // The file name comes from a string resource, so any code using that name opens the same
-        // file. Mode 0 is MODE_PRIVATE, which keeps the file to this app.
-        SharedPreferences sharedPreferences = app.getSharedPreferences(app.getString(R.string.preference_file_key), 0);
+        // file, private to this app.
+        SharedPreferences sharedPreferences = app.getSharedPreferences(app.getString(R.string.preference_file_key), Context.MODE_PRIVATE);
         h.b(sharedPreferences, "app.getSharedPreferences\u2026xt.MODE_PRIVATE\n        )");
         q3.P(sharedPreferences, "Cannot return null from a non-@Nullable @Provides method");
         return sharedPreferences;

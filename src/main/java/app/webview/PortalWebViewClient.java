@@ -1,6 +1,7 @@
 package app.webview;
 
 import android.content.Context;
+import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -51,7 +52,7 @@ public final class PortalWebViewClient extends WebViewClient {
             Object[] args = new Object[0];
             u.a.a.d.a(message, args);
             if (f_2.d(url, "/portal", false, 2)) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 this.onPortalReached.invoke();
             }
             if (f_2.d(url, "device_login_complete", false, 2)) {

@@ -2,6 +2,7 @@ package app.autofill.list;
 
 import static android.view.autofill.AutofillManager.EXTRA_AUTHENTICATION_RESULT;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.service.autofill.Dataset;
 
@@ -27,7 +28,7 @@ public final class AutofillResultSetter<T> implements d {
         Dataset dataset = (Dataset) obj;
         Intent intent = new Intent();
         intent.putExtra(EXTRA_AUTHENTICATION_RESULT, dataset);
-        this.activity.setResult(-1, intent);
+        this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
     }
 }

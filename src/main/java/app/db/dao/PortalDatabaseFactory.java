@@ -69,7 +69,7 @@ public final class PortalDatabaseFactory implements Provider<PortalDatabase> {
     Executor ioExecutor = k.c.a.a.a.d;
     k.v.a.f.d openHelperFactory = new k.v.a.f.d();
     // Write-ahead logging is only used on devices that are not low on RAM.
-    ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+    ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
     k.t.a configuration = new k.t.a(context, "portal.db", openHelperFactory, migrationContainer, null, false,
         activityManager != null && !activityManager.isLowRamDevice() ? writeAheadLogging : k.t.i_2.b.TRUNCATE,
         ioExecutor, ioExecutor, false, true, false, null, null, null);

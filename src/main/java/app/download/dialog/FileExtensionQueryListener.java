@@ -39,14 +39,14 @@ public final class FileExtensionQueryListener implements SearchView.OnQueryTextL
             // list shows.
             if (FileDownloadDialog.getAdapter(selector).getItemCount() <= 0) {
                 RelativeLayout relativeLayout = (RelativeLayout) rootView.findViewById(ResourceIds.file_extension_not_found_container);
-                relativeLayout.setVisibility(0);
+                relativeLayout.setVisibility(View.VISIBLE);
                 NestedScrollView nestedScrollView = (NestedScrollView) rootView.findViewById(ResourceIds.scroll_view);
-                nestedScrollView.setVisibility(8);
+                nestedScrollView.setVisibility(View.GONE);
             } else {
                 RelativeLayout relativeLayout = (RelativeLayout) rootView.findViewById(ResourceIds.file_extension_not_found_container);
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
                 NestedScrollView nestedScrollView = (NestedScrollView) rootView.findViewById(ResourceIds.scroll_view);
-                nestedScrollView.setVisibility(0);
+                nestedScrollView.setVisibility(View.VISIBLE);
             }
         });
         return false;

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -124,8 +125,7 @@ public class PortalApplication extends DaggerApplication implements LifecycleObs
             }
             Window window = activity.getWindow();
             if (window != null) {
-                // FLAG_SECURE: keeps screen content out of screenshots and recents.
-                window.addFlags(8192);
+                window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
             }
         }
 
@@ -236,8 +236,7 @@ public class PortalApplication extends DaggerApplication implements LifecycleObs
                 Intent intent = new Intent(this, PasscodeActivity.class);
                 intent.putExtra("arg_origin", 3);
                 intent.putExtra("arg_open_main", openMainOnUnlock);
-                // NO_HISTORY | SINGLE_TOP | NEW_TASK
-                intent.setFlags(1879048192);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Started from the application context, which requires NEW_TASK among these flags.
                 startActivity(intent);
             }

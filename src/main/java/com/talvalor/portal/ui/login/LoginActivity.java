@@ -97,11 +97,11 @@ public final class LoginActivity extends BaseMvpActivity implements WebLoginView
     // handler can fire.
     if (!TextUtils.isEmpty(actionText)) {
       snack.r = true;
-      actionView.setVisibility(0);
+      actionView.setVisibility(View.VISIBLE);
       actionView.setText(actionText);
       actionView.setOnClickListener(new o_2(snack, retryListener));
     } else {
-      actionView.setVisibility(8);
+      actionView.setVisibility(View.GONE);
       actionView.setOnClickListener(null);
       snack.r = false;
     }
@@ -175,8 +175,8 @@ public final class LoginActivity extends BaseMvpActivity implements WebLoginView
   public void onLoginComplete() {
     Intent intent = new Intent(this, PasscodeActivity.class);
     intent.putExtra("arg_origin", 1);
-    intent.setFlags(268468224);
-    intent.addFlags(1073741824);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
     this.startActivity(intent);
     // Finishing keeps Back from returning to the login page after sign-in.
     this.finish();

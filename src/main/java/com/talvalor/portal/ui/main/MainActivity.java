@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
@@ -126,14 +127,14 @@ public final class MainActivity extends BaseMvpActivity implements HomeView, Nav
         layout.x.add(toggle);
         // Sync the toggle indicator with the current drawer state
         DrawerLayout toggleDrawer = toggle.b;
-        View startDrawer = toggleDrawer.e(8388611);
-        // The indicator is set to 1 when the drawer at 8388611 is open and 0 otherwise, so it
+        View startDrawer = toggleDrawer.e(Gravity.START);
+        // The indicator is set to 1 when the start drawer is open and 0 otherwise, so it
         // matches the drawer's current state.
         toggle.e((startDrawer != null ? toggleDrawer.n(startDrawer) : false) ? 1.0F : 0.0F);
         if (toggle.e) {
             k.b.m.a.d arrow = toggle.c;
             DrawerLayout indicatorDrawer = toggle.b;
-            View drawerView = indicatorDrawer.e(8388611);
+            View drawerView = indicatorDrawer.e(Gravity.START);
             int description = (drawerView != null ? indicatorDrawer.n(drawerView) : false) ? toggle.g : toggle.f;
             // The warning is logged at most once per toggle, because toggle.i is set right after
             // logging.
@@ -239,7 +240,7 @@ public final class MainActivity extends BaseMvpActivity implements HomeView, Nav
                 break;
         }
 
-        this.drawerLayout.b(8388611);
+        this.drawerLayout.b(Gravity.START);
         return true;
     }
 

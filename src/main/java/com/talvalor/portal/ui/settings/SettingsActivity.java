@@ -226,7 +226,7 @@ public final class SettingsActivity extends BaseMvpActivity implements LogoutScr
     @Override
     public void openSubdomain() {
         Intent intent = new Intent(this, SubdomainActivity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
