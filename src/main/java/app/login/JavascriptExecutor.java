@@ -26,24 +26,24 @@ public final class JavascriptExecutor {
             Intrinsics.checkNotNullParameter(null, "javascript");
         }
 
-        SingleOnSubscribe source = (SingleOnSubscribe)(new SingleOnSubscribe() {
+        SingleOnSubscribe source = new SingleOnSubscribe() {
             public final void subscribe(@NotNull SingleEmitter it) {
                 try {
                     // The code must be a function expression taking one argument; it is called
                     // with the page's api object after NEXT and WAIT are both set to "next" and
                     // FAILURE to "failed".
-                    JavascriptExecutor.this.webView.evaluateJavascript("api.NEXT = \"next\"; api.WAIT = \"next\";api.FAILURE = \"failed\"; (" + javascript + ")(api)", (ValueCallback) (new JavascriptCallback(it)));
+                    JavascriptExecutor.this.webView.evaluateJavascript("api.NEXT = \"next\"; api.WAIT = \"next\";api.FAILURE = \"failed\"; (" + javascript + ")(api)", new JavascriptCallback(it));
                 } catch (Exception e) {
                     // If the subscriber has already disposed, the error cannot be delivered and
                     // goes to q3.A1 instead.
-                    if (!it.tryOnError((Throwable)e)) {
+                    if (!it.tryOnError(e)) {
                         q3.A1(e);
                     }
                 }
 
             }
-        });
-        ObjectHelper.requireNonNull(source, (String)"source is null");
+        };
+        ObjectHelper.requireNonNull(source, "source is null");
         // Only delivery moves to the main thread; subscribing still runs evaluateJavascript on the
         // caller's thread, which WebView requires to be its UI thread.
         Single result = (new SingleCreate(source)).observeOn(AndroidSchedulers.mainThread());

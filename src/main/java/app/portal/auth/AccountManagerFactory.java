@@ -36,10 +36,10 @@ public final class AccountManagerFactory implements Provider<AccountRepositoryIm
      */
     public AccountRepositoryImpl get() {
         AutofillConstants module = this.module;
-        AccountDao accountDao = (AccountDao)this.accountDaoProvider.get();
-        AppDao appManager = (AppDao)this.appManagerProvider.get();
-        KeyStoreCipher portalEncryption = (KeyStoreCipher)this.portalEncryptionProvider.get();
-        Function0 currentUserId = (Function0)this.currentUserIdProvider.get();
+        AccountDao accountDao = this.accountDaoProvider.get();
+        AppDao appManager = this.appManagerProvider.get();
+        KeyStoreCipher portalEncryption = this.portalEncryptionProvider.get();
+        Function0 currentUserId = this.currentUserIdProvider.get();
         module.getClass();
         // Checks throw with the parameter name, e.g. "currentUserId", which identifies the
         // dependency that was null.

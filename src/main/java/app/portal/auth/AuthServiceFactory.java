@@ -31,9 +31,9 @@ public final class AuthServiceFactory implements Provider<AuthService> {
      */
     public AuthService get() {
         AutofillConstants module = this.module;
-        Function0 currentUser = (Function0)this.currentUserProvider.get();
-        AppRepository appManager = (AppRepository)this.appManagerProvider.get();
-        KeyStoreCipher portalEncryption = (KeyStoreCipher)this.portalEncryptionProvider.get();
+        Function0 currentUser = this.currentUserProvider.get();
+        AppRepository appManager = this.appManagerProvider.get();
+        KeyStoreCipher portalEncryption = this.portalEncryptionProvider.get();
         // Throws NullPointerException when module is null, but only after all three providers have
         // already been called.
         module.getClass();

@@ -27,7 +27,7 @@ public final class EncryptedValueFactory implements Provider<PasscodeManagerImpl
      */
     public PasscodeManagerImpl get() {
         AutofillConstants module = this.module;
-        KeyStoreCipher portalEncryption = (KeyStoreCipher)this.portalEncryptionProvider.get();
+        KeyStoreCipher portalEncryption = this.portalEncryptionProvider.get();
         f.c.a.a.c pcEncrypted = (f.c.a.a.c)this.pcEncryptedProvider.get();
         module.getClass();
         // Each check throws naming its parameter, e.g. "pcEncrypted".

@@ -34,9 +34,9 @@ public final class LoginServiceFactory implements Provider<PortalAuthRepository>
      */
     public PortalAuthRepository get() {
         AutofillConstants module = this.module;
-        PortalApi portalApi = (PortalApi)this.portalApiProvider.get();
-        AccountRepository accountManager = (AccountRepository)this.accountManagerProvider.get();
-        AppRepository appManager = (AppRepository)this.appManagerProvider.get();
+        PortalApi portalApi = this.portalApiProvider.get();
+        AccountRepository accountManager = this.accountManagerProvider.get();
+        AppRepository appManager = this.appManagerProvider.get();
         f.c.a.a.c currentUser = (f.c.a.a.c)this.currentUserProvider.get();
         // Both providers share one type, so swapping currentUser and currentSubdomain here or in
         // the constructor call still compiles but mixes them up.

@@ -35,10 +35,10 @@ public final class PortalServiceFactory implements Provider<PortalAppRepository>
      */
     public PortalAppRepository get() {
         AutofillConstants module = this.module;
-        PortalApi portalApi = (PortalApi)this.portalApiProvider.get();
-        AppDao applicationDao = (AppDao)this.applicationDaoProvider.get();
-        AccountDao accountDao = (AccountDao)this.accountDaoProvider.get();
-        KeyStoreCipher portalEncryption = (KeyStoreCipher)this.portalEncryptionProvider.get();
+        PortalApi portalApi = this.portalApiProvider.get();
+        AppDao applicationDao = this.applicationDaoProvider.get();
+        AccountDao accountDao = this.accountDaoProvider.get();
+        KeyStoreCipher portalEncryption = this.portalEncryptionProvider.get();
         // Throws NullPointerException for a null module, after all four providers were called.
         module.getClass();
         // Each check throws naming its parameter, so a null dependency is reported as e.g.

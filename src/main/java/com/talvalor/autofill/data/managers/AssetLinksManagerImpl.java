@@ -49,11 +49,11 @@ public final class AssetLinksManagerImpl implements AssetLinksManager {
             // Kept in a Callable so the fingerprint is computed only when the cache misses. On a
             // hit it is never called.
             final Callable fingerprintCallable =
-                    (Callable)(new Callable() {
+                    new Callable() {
                         public final String call() {
                             return AssetLinksManagerImpl.this.fingerprintManager.getFingerprint(packageName);
                         }
-                    });
+                    };
             // The miss path fetches the fingerprint and queries the API, then maps the response
             // with CheckLinkMapper.
             if (linkCache.get(new e<>(websiteUrl, packageName)) == null) {
@@ -71,14 +71,14 @@ public final class AssetLinksManagerImpl implements AssetLinksManager {
                     public Object apply(Object o) {
                         return apply((String) o);
                     }
-                }).g(CheckLinkMapper.INSTANCE).c((d)(new d<Boolean>() {
+                }).g(CheckLinkMapper.INSTANCE).c(new d<Boolean>() {
                     @Override
                     public final void accept(Boolean it) {
                         // Written with the same website and package key as the lookup, so the next
                         // call with that pair skips the network.
                         linkCache.put(new e<>(websiteUrl, packageName), it);
                     }
-                }));
+                });
                 message = "Single.fromCallable { fi\u2026Url to packageName, it) }";
             } else {
                 // Cache hit: answered without a fingerprint or network call.
@@ -99,11 +99,11 @@ public final class AssetLinksManagerImpl implements AssetLinksManager {
             throw null;
         } else {
             q_2 single =
-                    q_2.e((Callable)(new Callable() {
+                    q_2.e(new Callable() {
                         public final String call() {
                             return AssetLinksManagerImpl.this.fingerprintManager.getFingerprint(packageName);
                         }
-                    })).d(new ListLinkedDomainsFunction(this, packageName));
+                    }).d(new ListLinkedDomainsFunction(this, packageName));
             h.b(single, "Single.fromCallable { fi\u2026          }\n            }");
             return single;
         }

@@ -49,7 +49,7 @@ public final class LoginPresenter extends BasePresenter<WebLoginView> implements
       currentView.setProgressVisible(true);
     }
 
-    n.a.w.c subscription = this.portalApi.getMetadata(domain).l(n.a.b0.a.b_3).h(n.a.v.a.a.a()).j((d)(new d() {
+    n.a.w.c subscription = this.portalApi.getMetadata(domain).l(n.a.b0.a.b_3).h(n.a.v.a.a.a()).j(new d() {
           @Override
           public void accept(Object value) {
             Metadata metadata = (Metadata)value;
@@ -60,8 +60,8 @@ public final class LoginPresenter extends BasePresenter<WebLoginView> implements
               loginView.showError(metadata.getDsl() + "/users/device_login?subdomain=" + domain);
             }
           }
-        }),
-        (d)(new d() {
+        },
+        new d() {
           @Override
           public void accept(Object value) {
             Throwable t = (Throwable)value;
@@ -73,7 +73,7 @@ public final class LoginPresenter extends BasePresenter<WebLoginView> implements
 
             a.d.c(t, "Error loading metadata", new Object[0]);
           }
-        }));
+        });
     q3.q(subscription, disposables);
   }
 
@@ -85,7 +85,7 @@ public final class LoginPresenter extends BasePresenter<WebLoginView> implements
     cookieManager.setCookie("https://" + domain + ".signin.example", "mobile_session_signin.example");
     // Errors only reach StoreErrorHandler, which logs them. The view gets no callback, so the
     // screen stays as it was.
-    n.a.w.c subscription = ((BrandingRepository)this.authenticationManager).saveBranding(token, domain).l(n.a.b0.a.b_3).h(n.a.v.a.a.a()).j((d)(new d() {
+    n.a.w.c subscription = ((BrandingRepository)this.authenticationManager).saveBranding(token, domain).l(n.a.b0.a.b_3).h(n.a.v.a.a.a()).j(new d() {
           @Override
           public void accept(Object value) {
             // Logs the sign-in event with the subdomain and moves on to the passcode screen.
@@ -98,7 +98,7 @@ public final class LoginPresenter extends BasePresenter<WebLoginView> implements
 
             LoginPresenter.this.requiredPasscodeReset.set(Boolean.FALSE);
           }
-        }), (d)StoreErrorHandler.INSTANCE);
+        }, StoreErrorHandler.INSTANCE);
     q3.q(subscription, disposables);
   }
 
