@@ -3,13 +3,16 @@ package k.q;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
 
-public final class b0<VM extends ViewModel> implements p.c<VM> {
+public final class b0<VM extends ViewModel> implements Lazy<VM> {
     private final ViewModelLazy<VM> lazy;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public b0(p.q.c.m_2.ClassRef<VM> viewModelClass, p.q.b.a storeProducer, p.q.b.a factoryProducer) {
-        lazy = new ViewModelLazy<>(viewModelClass.kClass, storeProducer, factoryProducer);
+    public b0(KClass<VM> viewModelClass, Function0 storeProducer, Function0 factoryProducer) {
+        lazy = new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer);
     }
 
     @Override

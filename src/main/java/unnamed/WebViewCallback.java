@@ -2,15 +2,15 @@ package unnamed;
 
 import com.talvalor.portal.ui.application.ApplicationActivity;
 
-import p.k_2;
-import p.q.b.l_2;
-import p.q.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The app page's WebViewClient callbacks, handed on to the activity's presenter by callback id:
  * 0 page started (showErrorMessage), 1 page finished (showInfo), 2 URL loading (showDialog).
  */
-public final class WebViewCallback extends i_2<k_2> implements l_2<String, k_2> {
+public final class WebViewCallback extends Lambda<Unit> implements Function1<String, Unit> {
     public final int callback;
     public final ApplicationActivity activity;
 
@@ -21,7 +21,7 @@ public final class WebViewCallback extends i_2<k_2> implements l_2<String, k_2> 
     }
 
     @Override
-    public k_2 invoke(String url) {
+    public Unit invoke(String url) {
         switch (callback) {
             case 0:
                 ApplicationActivity.getActivityPresenter(activity).showErrorMessage(url);
@@ -35,6 +35,6 @@ public final class WebViewCallback extends i_2<k_2> implements l_2<String, k_2> 
             default:
                 throw null;
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,10 @@
 package k.n.d;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class n0 extends p.q.c.i_2<k.q.d0> implements p.q.b.a<k.q.d0> {
+public final class n0 extends Lambda<k.q.d0> implements Function0<k.q.d0> {
     public final Fragment fragment;
 
     public n0(Fragment fragment) {

@@ -5,14 +5,15 @@ import com.talvalor.autofill.data.AppInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.q.b.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import p.q.c.h;
-import p.q.c.i_2;
 
 /**
  * Filter app list by query.
  */
-public final class AppFilter extends i_2 implements p_2 {
+public final class AppFilter extends Lambda implements Function2 {
     public final AutofillViewModel viewModel;
 
     public AppFilter(AutofillViewModel autofillViewModel) {
@@ -21,11 +22,11 @@ public final class AppFilter extends i_2 implements p_2 {
     }
 
     /**
-     * An empty query keeps every app. Otherwise an app stays if p.u.f_2.b matches the query
+     * An empty query keeps every app. Otherwise an app stays if StringsKt.contains matches the query
      * against its name or its username. Input order is kept, and a null view model throws.
      */
     @Override
-    public Object a(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         List list = (List) obj;
         String str = (String) obj2;
         AutofillViewModel autofillViewModel = this.viewModel;
@@ -35,7 +36,7 @@ public final class AppFilter extends i_2 implements p_2 {
             ArrayList arrayList = new ArrayList();
             for (Object item : list) {
                 AppInfo appInfo = (AppInfo) item;
-                if (h.a(str, "") || p.u.f_2.b(appInfo.getName(), str, true) || p.u.f_2.b(appInfo.getUsername(), str, true)) {
+                if (h.a(str, "") || StringsKt.contains(appInfo.getName(), str, true) || StringsKt.contains(appInfo.getUsername(), str, true)) {
                     arrayList.add(item);
                 }
             }

@@ -1,16 +1,16 @@
 package app.autofill2;
 
-import p.k_2;
-import p.q.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 import p.q.c.g;
 import p.q.c.h;
-import p.q.c.m_2;
-import p.s.c;
 
 /**
  * Function reference that passes the selected app name to the view model.
  */
-public final class AppSelectedHandler extends g implements l_2<String, k_2> {
+public final class AppSelectedHandler extends g implements Function1<String, Unit> {
     /**
      * Arity 1, bound to the given view model as receiver.
      */
@@ -19,8 +19,8 @@ public final class AppSelectedHandler extends g implements l_2<String, k_2> {
     }
 
     @Override
-    public final c g() {
-        return m_2.a(AutofillViewModel.class);
+    public final KDeclarationContainer g() {
+        return Reflection.getOrCreateKotlinClass(AutofillViewModel.class);
     }
 
     @Override
@@ -37,13 +37,13 @@ public final class AppSelectedHandler extends g implements l_2<String, k_2> {
     }
 
     @Override
-    public k_2 invoke(String str) {
+    public Unit invoke(String str) {
         String appName = str;
         // A null name throws, naming "p1". Otherwise the name goes to selectedAppName, which
         // drives selectedAuthInfo.
         if (appName != null) {
             ((AutofillViewModel) this.f_4).selectedAppName.g(appName);
-            return k_2.a;
+            return Unit.INSTANCE;
         }
         h.f("p1");
         throw null;

@@ -13,6 +13,7 @@ import java.util.List;
 import n.a.y.e;
 
 import p.q.c.h;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps the (suggested, other) app lists to list items, each group under its header.
@@ -58,7 +59,7 @@ public final class AutofillItemsMapper<T, R> implements e<T, R> {
                     otherItems.add(new AppItem(info));
                 }
                 arrayList.addAll(otherItems);
-                list = p.m.h.j(arrayList);
+                list = CollectionsKt.toList(arrayList);
             } else {
                 throw null;
             }

@@ -2,23 +2,23 @@ package app.autofill2;
 
 import n.a.y.b;
 
-import p.q.b.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Combine two values into each other.
  */
 public final class CombineFunction<T1, T2, R> implements b {
-    public final p_2 function;
+    public final Function2 function;
 
-    public CombineFunction(p_2 function) {
+    public CombineFunction(Function2 function) {
         this.function = function;
     }
 
     /**
-     * Adapts a two-argument p_2 to b by direct delegation.
+     * Adapts a two-argument Function2 to b by direct delegation.
      */
     @Override
     public final Object a(Object t1, Object t2) {
-        return this.function.a(t1, t2);
+        return this.function.invoke(t1, t2);
     }
 }

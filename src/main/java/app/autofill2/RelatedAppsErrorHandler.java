@@ -3,6 +3,7 @@ package app.autofill2;
 import n.a.y.e;
 
 import p.q.c.h;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handle error from fetching related apps.
@@ -13,7 +14,7 @@ public final class RelatedAppsErrorHandler<T, R> implements e {
     public static final RelatedAppsErrorHandler INSTANCE = new RelatedAppsErrorHandler();
 
     /**
-     * Logs the failure and returns p.m.j.e_3 as the fallback list, so the related-apps stream ends
+     * Logs the failure and returns CollectionsKt.emptyList() as the fallback list, so the related-apps stream ends
      * with a value rather than an error. A null throwable throws.
      */
     @Override
@@ -22,7 +23,7 @@ public final class RelatedAppsErrorHandler<T, R> implements e {
         Throwable th = (Throwable) obj;
         if (th != null) {
             u.a.a.d.f(th, "Error fetching related apps info", new Object[0]);
-            list = p.m.j.e_3;
+            list = CollectionsKt.emptyList();
         } else {
             h.f("it");
             throw null;

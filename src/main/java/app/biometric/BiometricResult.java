@@ -2,7 +2,7 @@ package app.biometric;
 
 import androidx.biometric.BiometricPrompt;
 
-import p.q.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import p.q.c.h;
 
 /**
@@ -114,7 +114,7 @@ public abstract class BiometricResult {
     /**
      * Subclasses pass null for the marker, and it is not stored.
      */
-    public BiometricResult(f_2 marker) {
+    public BiometricResult(DefaultConstructorMarker marker) {
     }
 
     public BiometricResult() {

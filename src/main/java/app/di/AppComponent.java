@@ -168,7 +168,7 @@ public final class AppComponent implements AndroidInjector {
     public Provider<f.c.a.a.c<String>> passcodePreferenceProvider;
     public Provider<PasscodeManager> passcodeManagerProvider;
     public Provider<f.c.a.a.c<String>> subdomainPreferenceProvider;
-    public Provider<p.q.b.a<String>> baseUrlProvider;
+    public Provider<Function0<String>> baseUrlProvider;
     public o.a.a<WebViewCookieJar> webViewCookieJarProvider;
     public o.a.a<q.b0> okHttpClientProvider;
     public Provider<PortalDatabase> portalDatabaseProvider;

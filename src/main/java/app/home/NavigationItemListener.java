@@ -4,11 +4,11 @@ import android.view.MenuItem;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import p.q.b.l_2;
+import kotlin.jvm.functions.Function1;
 import p.q.c.h;
 
 public final class NavigationItemListener implements BottomNavigationView.b {
-	public final l_2 callback;
+	public final Function1 callback;
 
 	@Override
 	public final boolean b(MenuItem item) {
@@ -16,14 +16,14 @@ public final class NavigationItemListener implements BottomNavigationView.b {
 			h.f("p0");
 			throw null;
 		} else {
-			l_2 callback = this.callback;
+			Function1 callback = this.callback;
 			Object result = callback.invoke(item);
 			h.b(result, "invoke(...)");
 			return ((Boolean)result).booleanValue();
 		}
 	}
 
-	public NavigationItemListener(l_2 callback) {
+	public NavigationItemListener(Function1 callback) {
 		this.callback = callback;
 	}
 }

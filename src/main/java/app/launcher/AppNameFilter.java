@@ -8,6 +8,7 @@ import app.db.dao.App;
 import n.a.y.f_2;
 
 import p.q.c.h;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps apps whose login URL matches one of the given names, ignoring case.
@@ -34,7 +35,7 @@ public final class AppNameFilter<T> implements f_2<App> {
                 // An app without a login URL never matches, whatever the names are. The first
                 // matching name ends the search.
                 String loginUrl = app.loginUrl;
-                if (loginUrl != null && p.u.f_2.b(loginUrl, str, true)) {
+                if (loginUrl != null && StringsKt.contains(loginUrl, str, true)) {
                     return true;
                 }
             }

@@ -76,7 +76,7 @@ public final class AuthService implements AutofillDataSource {
     public final Maybe<AuthInfo> authInfo(String user, App app) {
         return appManager.getPasscodeInfo(user, app.appId)
                 .filter(new NonNullPairFilter<>())
-                .map(pair -> new AuthInfoMapper<App, AuthInfo>(pair.e, pair.f).apply(app))
+                .map(pair -> new AuthInfoMapper<App, AuthInfo>(pair.getFirst(), pair.getSecond()).apply(app))
                 .doOnError(error -> Timber.e(error, "Error reading the login of app %s", app.appId))
                 .onErrorComplete();
     }

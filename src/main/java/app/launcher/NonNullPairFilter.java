@@ -2,14 +2,14 @@ package app.launcher;
 
 import n.a.y.f_2;
 
-import p.e;
+import kotlin.Pair;
 
-public final class NonNullPairFilter<T> implements f_2<e<? extends String, ? extends String>> {
+public final class NonNullPairFilter<T> implements f_2<Pair<? extends String, ? extends String>> {
     public static final NonNullPairFilter INSTANCE = new NonNullPairFilter();
 
     @Override
-    public boolean a(e<? extends String, ? extends String> input) {
-        // Keeps only pairs whose e is non-null; a null pair throws.
-        return input.e != null;
+    public boolean a(Pair<? extends String, ? extends String> input) {
+        // Keeps only pairs whose first is non-null; a null pair throws.
+        return input.getFirst() != null;
     }
 }

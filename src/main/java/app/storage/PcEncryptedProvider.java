@@ -5,6 +5,7 @@ import f.d.a.b.f.b.q3;
 import i.b.v.b1;
 
 import p.q.c.h;
+import kotlin.collections.MapsKt;
 
 public final class PcEncryptedProvider implements o.a.a<f.c.a.a.c<String>> {
     public final AppModule module;
@@ -31,7 +32,7 @@ public final class PcEncryptedProvider implements o.a.a<f.c.a.a.c<String>> {
         // up.
         f.c.a.a.c<String> preference = prefs.b("pcEncrypted",
                 i.b.w.a.d_4.a(q3.e(b1.b, i.b.v.i_2.d),
-                        p.m.k_2.e));
+                        MapsKt.emptyMap()));
         h.b(preference, "prefs.getString(\n       \u2026)), emptyMap())\n        )");
         q3.P(preference, "Cannot return null from a non-@Nullable @Provides method");
         return preference;

@@ -8,11 +8,11 @@ import android.widget.Toast;
 
 import app.util.StringBuildUtils;
 
-import p.k_2;
-import p.q.b.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import p.q.c.h;
 
-public final class ExternalAppLauncher implements p_2<Context, String, k_2> {
+public final class ExternalAppLauncher implements Function2<Context, String, Unit> {
 
     public void openUrl(Context context, String url) {
         if (context == null) {
@@ -40,8 +40,8 @@ public final class ExternalAppLauncher implements p_2<Context, String, k_2> {
     }
 
     @Override
-    public k_2 a(Context context, String url) {
+    public Unit invoke(Context context, String url) {
         openUrl(context, url);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,24 +12,24 @@ import com.talvalor.portal.R;
 
 import app.util.StringBuildUtils;
 
-import p.k_2;
-import p.q.b.l_2;
-import p.q.b.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import p.q.c.h;
-import p.u.f_2;
 
 public final class LoginWebViewClient extends WebViewClient {
 
-    public final l_2<String, k_2> onPageStarted;
-    public final l_2<String, k_2> onPageFinished;
-    public final l_2<String, k_2> onUrlLoading;
+    public final Function1<String, Unit> onPageStarted;
+    public final Function1<String, Unit> onPageFinished;
+    public final Function1<String, Unit> onUrlLoading;
 
-    public final p_2<Context, String, k_2> externalAppLauncher;
+    public final Function2<Context, String, Unit> externalAppLauncher;
 
-    public LoginWebViewClient(l_2<String, k_2> onPageStarted,
-            l_2<String, k_2> onPageFinished,
-            l_2<String, k_2> onUrlLoading,
-            p_2<Context, String, k_2> launchExternalApp, int i) {
+    public LoginWebViewClient(Function1<String, Unit> onPageStarted,
+            Function1<String, Unit> onPageFinished,
+            Function1<String, Unit> onUrlLoading,
+            Function2<Context, String, Unit> launchExternalApp, int i) {
         super();
         // bit 8 of the mask selects the default launcher
         if ((i & 8) != 0) {
@@ -74,13 +74,13 @@ public final class LoginWebViewClient extends WebViewClient {
             throw null;
         } else {
             onUrlLoading.invoke(url);
-            if (f_2.B(url, "http", false, 2) || f_2.B(url, "https", false, 2)) {
+            if (StringsKt.startsWith(url, "http", false) || StringsKt.startsWith(url, "https", false)) {
                 return false;
             }
-            p_2<Context, String, k_2> launchExternal = externalAppLauncher;
+            Function2<Context, String, Unit> launchExternal = externalAppLauncher;
             Context context = view.getContext();
             h.b(context, "view.context");
-            launchExternal.a(context, url);
+            launchExternal.invoke(context, url);
             return true;
         }
     }

@@ -7,22 +7,22 @@ import android.webkit.WebViewClient;
 
 import app.util.StringBuildUtils;
 
-import p.k_2;
-import p.q.b.a;
-import p.q.b.l_2;
-import p.q.b.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import p.q.c.h;
-import p.u.f_2;
 
 public final class PortalWebViewClient extends WebViewClient {
 
-    public final p_2<Context, String, k_2> externalAppLauncher;
+    public final Function2<Context, String, Unit> externalAppLauncher;
 
-    public final a<k_2> onPortalReached;
+    public final Function0<Unit> onPortalReached;
 
-    public final l_2<String, k_2> onTokenReceived;
+    public final Function1<String, Unit> onTokenReceived;
 
-    public PortalWebViewClient(p_2<Context, String, k_2> externalAppLauncher, a<k_2> onPortalReached, l_2<String, k_2> onTokenReceived, int i) {
+    public PortalWebViewClient(Function2<Context, String, Unit> externalAppLauncher, Function0<Unit> onPortalReached, Function1<String, Unit> onTokenReceived, int i) {
         super();
         // bit 1 of the mask selects the default launcher
         if ((i & 1) != 0) {
@@ -50,17 +50,17 @@ public final class PortalWebViewClient extends WebViewClient {
             String message = StringBuildUtils.concatPair("onPageFinished: ", url);
             Object[] args = new Object[0];
             u.a.a.d.a(message, args);
-            if (f_2.d(url, "/portal", false, 2)) {
+            if (StringsKt.contains(url, "/portal", false)) {
                 view.setVisibility(8);
                 this.onPortalReached.invoke();
             }
-            if (f_2.d(url, "device_login_complete", false, 2)) {
+            if (StringsKt.contains(url, "device_login_complete", false)) {
                 view.evaluateJavascript("(function() { return document.getElementById('token').getAttribute('data-token'); })();", new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String token) {
                         h.b(token, "it");
                         // the script result arrives as a JSON string, so drop its quotes
-                        onTokenReceived.invoke(f_2.v(token, "\"", "", false, 4));
+                        onTokenReceived.invoke(StringsKt.replace(token, "\"", "", false));
                     }
                 });
             }
@@ -75,13 +75,13 @@ public final class PortalWebViewClient extends WebViewClient {
         } else if (url == null) {
             h.f("url");
             throw null;
-        } else if (f_2.B(url, "http", false, 2) || f_2.B(url, "https", false, 2)) {
+        } else if (StringsKt.startsWith(url, "http", false) || StringsKt.startsWith(url, "https", false)) {
             return false;
         } else {
-            p_2<Context, String, k_2> launchExternal = this.externalAppLauncher;
+            Function2<Context, String, Unit> launchExternal = this.externalAppLauncher;
             Context context = view.getContext();
             h.b(context, "view.context");
-            launchExternal.a(context, url);
+            launchExternal.invoke(context, url);
             return true;
         }
     }

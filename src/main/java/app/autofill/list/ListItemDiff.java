@@ -3,6 +3,7 @@ package app.autofill.list;
 import k.s.d.q_2;
 
 import p.q.c.h;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Diff callback for header and app rows. A header is never the same item as an app.
@@ -25,17 +26,17 @@ public final class ListItemDiff {
                     }
                 } else if (!(newItem instanceof AppItem)) {
                     // no other list item types exist
-                    throw new p.d();
+                    throw new NoWhenBranchMatchedException();
                 }
             } else {
                 // An item that is neither a header nor an app, null included, throws here.
                 if (!(oldItem instanceof AppItem)) {
-                    throw new p.d();
+                    throw new NoWhenBranchMatchedException();
                 }
                 if (newItem instanceof AppItem) {
                     same = h.a(((AppItem) oldItem).appInfo, ((AppItem) newItem).appInfo);
                 } else if (!(newItem instanceof HeaderItem)) {
-                    throw new p.d();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
             return same;
@@ -54,18 +55,18 @@ public final class ListItemDiff {
                         same = true;
                     }
                 } else if (!(newItem instanceof AppItem)) {
-                    throw new p.d();
+                    throw new NoWhenBranchMatchedException();
                 }
             } else {
                 if (!(oldItem instanceof AppItem)) {
-                    throw new p.d();
+                    throw new NoWhenBranchMatchedException();
                 }
                 if (newItem instanceof AppItem) {
                     // Identity compares only app ids, so an app whose other details change keeps
                     // its row and is redrawn in place.
                     same = h.a(((AppItem) oldItem).appInfo.getAppId(), ((AppItem) newItem).appInfo.getAppId());
                 } else if (!(newItem instanceof HeaderItem)) {
-                    throw new p.d();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
             return same;

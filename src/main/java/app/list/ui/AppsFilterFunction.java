@@ -9,7 +9,7 @@ import io.reactivex.functions.BiFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p.u.f_2;
+import kotlin.text.StringsKt;
 
 /**
  * Combines the app list with the current query into the filtered list; it keeps no state, so one
@@ -32,7 +32,7 @@ public final class AppsFilterFunction<T1, T2, R> implements BiFunction {
             for (Object element : list) {
                 App app = (App) element;
                 // An empty filter keeps every app, otherwise the name is matched ignoring case
-                if (filter.length() == 0 || f_2.b(app.name, filter, true)) {
+                if (filter.length() == 0 || StringsKt.contains(app.name, filter, true)) {
                     filtered.add(app);
                 }
             }

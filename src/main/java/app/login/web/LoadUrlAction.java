@@ -2,10 +2,11 @@ package app.login.web;
 
 import com.talvalor.portal.ui.login.LoginActivity;
 
-import p.k_2;
-import p.q.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoadUrlAction extends i_2 implements p.q.b.a<k_2> {
+public final class LoadUrlAction extends Lambda<Unit> implements Function0<Unit> {
 	public final LoginActivity activity;
 
 	public LoadUrlAction(LoginActivity activity) {
@@ -18,8 +19,8 @@ public final class LoadUrlAction extends i_2 implements p.q.b.a<k_2> {
 	 * that subdomain.
 	 */
 	@Override
-	public k_2 invoke() {
+	public Unit invoke() {
 		LoginActivity.getPresenter(this.activity).loadUrl(LoginActivity.getSubdomain(this.activity));
-		return k_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -2,12 +2,12 @@ package app.login.web;
 
 import com.talvalor.portal.ui.login.LoginActivity;
 
-import p.k_2;
-import p.q.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import p.q.c.h;
-import p.q.c.i_2;
 
-public final class SubmitLoginAction extends i_2 implements l_2<String, k_2> {
+public final class SubmitLoginAction extends Lambda<Unit> implements Function1<String, Unit> {
 	public final LoginActivity activity;
 
 	public SubmitLoginAction(LoginActivity activity) {
@@ -20,13 +20,13 @@ public final class SubmitLoginAction extends i_2 implements l_2<String, k_2> {
 	 * of the activity second.
 	 */
 	@Override
-	public k_2 invoke(String it) {
+	public Unit invoke(String it) {
 		if(it == null) {
 			h.f("it");
 			throw null;
 		} else {
 			LoginActivity.getPresenter(this.activity).submitLogin(it, LoginActivity.getSubdomain(this.activity));
-			return k_2.a;
+			return Unit.INSTANCE;
 		}
 	}
 }

@@ -3,11 +3,11 @@ package app.logout.view;
 import n.a.q_2;
 import n.a.y.e;
 
-import p.k_2;
+import kotlin.Unit;
 import p.q.c.h;
 
 /**
- * Replaces any non-null Throwable with q_2.f(k_2.a) whatever the error; null input throws instead.
+ * Replaces any non-null Throwable with q_2.f(Unit.INSTANCE) whatever the error; null input throws instead.
  */
 public final class ErrorToCompletable<T, R> implements e {
 
@@ -16,7 +16,7 @@ public final class ErrorToCompletable<T, R> implements e {
     @Override
     public final Object apply(Object obj) {
         if (((Throwable) obj) != null) {
-            return q_2.f(k_2.a);
+            return q_2.f(Unit.INSTANCE);
         }
         h.f("it");
         throw null;

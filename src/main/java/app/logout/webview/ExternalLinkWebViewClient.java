@@ -9,7 +9,7 @@ import app.webview.ExternalAppLauncher;
 import com.talvalor.portal.ui.settings.webview.WebViewActivity;
 
 import p.q.c.h;
-import p.u.f_2;
+import kotlin.text.StringsKt;
 
 /**
  * Lets the WebView load http and https URLs and hands every other URL to an external app.
@@ -24,7 +24,7 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
             h.f("view");
             throw null;
         }
-        if ((str != null && f_2.B(str, "http", false, 2)) || (str != null && f_2.B(str, "https", false, 2))) {
+        if ((str != null && StringsKt.startsWith(str, "http", false)) || (str != null && StringsKt.startsWith(str, "https", false))) {
             return false;
         }
         // Non-web schemes are handed to an external app instead of the WebView.

@@ -6,9 +6,10 @@ import k.q.d0;
 import k.q.y;
 
 import p.q.c.h;
-import p.q.c.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityViewModelFactoryProvider extends i_2 implements p.q.b.a<d0> {
+public final class ActivityViewModelFactoryProvider extends Lambda<d0> implements Function0<d0> {
 	public final ComponentActivity activity;
 
 	public ActivityViewModelFactoryProvider(ComponentActivity activity) {

@@ -5,12 +5,13 @@ import androidx.activity.ComponentActivity;
 import k.q.h0;
 
 import p.q.c.h;
-import p.q.c.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's store, reading the activity at each call rather than at construction.
  */
-public final class ActivityViewModelStoreProvider extends i_2 implements p.q.b.a<h0> {
+public final class ActivityViewModelStoreProvider extends Lambda<h0> implements Function0<h0> {
 	public final ComponentActivity activity;
 
 	public ActivityViewModelStoreProvider(ComponentActivity activity) {

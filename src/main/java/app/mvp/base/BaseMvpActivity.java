@@ -7,7 +7,8 @@ import k.q.b0;
 import k.q.l_2;
 
 import p.q.c.h;
-import p.q.c.m_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Base screen that keeps its presenter in a PresenterHolder from viewModelLazy, so a presenter
@@ -16,8 +17,8 @@ import p.q.c.m_2;
 public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<V>>
 		extends j implements MvpView {
 
-	public final p.c viewModelLazy =
-			new b0<>(m_2.a(PresenterHolder.class),
+	public final Lazy viewModelLazy =
+			new b0<>(Reflection.getOrCreateKotlinClass(PresenterHolder.class),
 					new ActivityViewModelStoreProvider(this),
 					new ActivityViewModelFactoryProvider(this));
 

@@ -13,7 +13,8 @@ import k.q.b0;
 import k.q.l_2;
 
 import p.q.c.h;
-import p.q.c.m_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Fragment form of BaseMvpActivity: setup runs in e1 with a non-null view, pausing in V0 and
@@ -21,14 +22,14 @@ import p.q.c.m_2;
  */
 public abstract class BaseMvpFragment<V extends MvpView, P extends MvpPresenter<V>> extends Fragment implements MvpView {
 
-    public final p.c viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public P presenter;
 
     public BaseMvpFragment() {
         // The store comes from this fragment itself, so the holder is tied to this instance.
         this.viewModelLazy = new b0<>(
-				m_2.a(PresenterHolder.class),
+				Reflection.getOrCreateKotlinClass(PresenterHolder.class),
 				new OwnerViewModelStoreProvider(new FragmentProvider(this)),
 				new n0(this));
     }

@@ -2,12 +2,13 @@ package app.mvp.base;
 
 import androidx.fragment.app.Fragment;
 
-import p.q.c.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the same fragment on every call and serves as the owner for OwnerViewModelStoreProvider.
  */
-public final class FragmentProvider extends i_2 implements p.q.b.a<Fragment> {
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

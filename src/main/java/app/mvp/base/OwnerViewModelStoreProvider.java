@@ -4,16 +4,17 @@ import k.q.h0;
 import k.q.i0;
 
 import p.q.c.h;
-import p.q.c.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Asks the owner producer at each call, and its result must be an i0 or the cast throws.
  */
-public final class OwnerViewModelStoreProvider extends i_2 implements p.q.b.a<h0> {
+public final class OwnerViewModelStoreProvider extends Lambda<h0> implements Function0<h0> {
 
-    public final p.q.b.a ownerProducer;
+    public final Function0 ownerProducer;
 
-    public OwnerViewModelStoreProvider(p.q.b.a ownerProducer) {
+    public OwnerViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

@@ -4,6 +4,7 @@ import app.biometric.BiometricResult;
 import app.mvp.base.MvpPresenter;
 
 import n.a.k_2;
+import kotlin.Pair;
 
 /**
  * Contract of the presenter that drives a PasscodeScreen, as the MvpPresenter type argument shows.
@@ -18,7 +19,7 @@ public interface PasscodeView extends MvpPresenter<PasscodeScreen> {
 
     void showAttempts(int attempts);
 
-    void showBrandingInfo(k_2<p.e<BiometricResult, Boolean>> results);
+    void showBrandingInfo(k_2<Pair<BiometricResult, Boolean>> results);
 
     boolean isAvailable(boolean flag);
 

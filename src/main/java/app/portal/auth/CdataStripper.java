@@ -2,6 +2,7 @@ package app.portal.auth;
 
 import p.q.c.h;
 import q.k0;
+import kotlin.text.StringsKt;
 
 public final class CdataStripper<T, R> implements n.a.y.e<k0, String> {
     public static final CdataStripper INSTANCE = new CdataStripper();
@@ -15,8 +16,8 @@ public final class CdataStripper<T, R> implements n.a.y.e<k0, String> {
         // The start marker is replaced with an empty string first, then the end marker, wherever
         // they appear.
         String body = responseBody.j();
-        String withoutCdataStart = p.u.f_2.v(body, "<![CDATA[", "", false, 4);
+        String withoutCdataStart = StringsKt.replace(body, "<![CDATA[", "", false);
 
-        return p.u.f_2.v(withoutCdataStart, "]]>", "", false, 4);
+        return StringsKt.replace(withoutCdataStart, "]]>", "", false);
     }
 }

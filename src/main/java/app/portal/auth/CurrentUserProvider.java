@@ -1,11 +1,12 @@
 package app.portal.auth;
 
 import p.q.c.h;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads the current user on every call and casts the value to String.
  */
-public final class CurrentUserProvider implements p.q.b.a<String> {
+public final class CurrentUserProvider implements Function0<String> {
     public final f.c.a.a.c<String> currentUser;
 
     @Override

@@ -5,6 +5,7 @@ import app.client.core.data.crypto.KeyStoreCipher;
 import java.security.KeyStore;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * The passcode is encrypted with the key store cipher and kept in passcodeStorage as a serialized
@@ -35,16 +36,16 @@ public final class PasscodeManagerImpl implements PasscodeManager {
     }
 
     @Override // app.portal.auth.PasscodeManager
-    public n.a.q_2<p.k_2> savePasscode(String passcodeInput) {
+    public n.a.q_2<Unit> savePasscode(String passcodeInput) {
         if (passcodeInput != null) {
-            n.a.q_2<p.k_2> result = n.a.q_2.e(new Callable() {
+            n.a.q_2<Unit> result = n.a.q_2.e(new Callable() {
                 @Override
                 public Object call() {
                     // Encryption and storage run only when the result is subscribed, not when
                     // savePasscode is called.
                     Map map = PasscodeManagerImpl.this.cryptoHelper.encrypt(passcodeInput);
                     PasscodeManagerImpl.this.passcodeStorage.set(PasscodeManagerImpl.this.cryptoHelper.serialize(map));
-                    return p.k_2.a;
+                    return Unit.INSTANCE;
                 }
             });
             p.q.c.h.b(result, "fromCallable {\n        v…ize(encryptedData))\n    }");
@@ -55,14 +56,14 @@ public final class PasscodeManagerImpl implements PasscodeManager {
     }
 
     @Override // app.portal.auth.PasscodeManager
-    public n.a.q_2<p.k_2> clearPasscode() {
-        n.a.q_2<p.k_2> result = n.a.q_2.e(new Callable() {
+    public n.a.q_2<Unit> clearPasscode() {
+        n.a.q_2<Unit> result = n.a.q_2.e(new Callable() {
             @Override
             public Object call() {
                 // Nothing runs until subscription. The key store entry that isPasscodeSet also
                 // checks is not touched here.
                 PasscodeManagerImpl.this.passcodeStorage.b();
-                return p.k_2.a;
+                return Unit.INSTANCE;
             }
         });
         p.q.c.h.b(result, "fromCallable {\n        pcEncrypted.delete()\n    }");

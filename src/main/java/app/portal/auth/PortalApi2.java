@@ -6,6 +6,8 @@ import com.talvalor.portal.data.api.ChangeAppLoginRequest;
 import com.talvalor.portal.data.api.FormServiceLogin;
 
 import java.util.List;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Declares the portal calls the app layer uses. Change, delete, favorite and private updates
@@ -30,13 +32,13 @@ public interface PortalApi2 {
 
     n.a.q_2<AppLoginResponse> getLoginInfo(String str, String str2);
 
-    n.a.q_2<p.e<String, String>> getPasscodeInfo(String str, String str2);
+    n.a.q_2<Pair<String, String>> getPasscodeInfo(String str, String str2);
 
     n.a.d<List<App>> getPersonalApps(String str);
 
     n.a.q_2<String> getSessionToken(String str, String str2);
 
-    n.a.q_2<p.k_2> updateUsernames(String str);
+    n.a.q_2<Unit> updateUsernames(String str);
 
     n.a.q_2<Boolean> updateFavorite(App app, boolean enabled);
 

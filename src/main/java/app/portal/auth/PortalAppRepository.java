@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Map;
 
 import p.q.c.h;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Repository over the stored apps and accounts and the portal API. Every API call first looks up
@@ -261,7 +263,7 @@ public final class PortalAppRepository implements PortalApi2 {
      * Stores the username from the login code of each forms-based app of the account.
      */
     @Override
-    public n.a.q_2<p.k_2> updateUsernames(final String accountId) {
+    public n.a.q_2<Unit> updateUsernames(final String accountId) {
         if (accountId == null) {
             h.f("accountId");
             throw null;
@@ -296,7 +298,7 @@ public final class PortalAppRepository implements PortalApi2 {
         });
         // ListToUnit drops the per-app results. The caller learns only that the sync finished, not
         // what each app stored.
-        n.a.q_2<p.k_2> syncResult = new n.a.z.e.a.c0<>(appSync).g(ListToUnit.INSTANCE);
+        n.a.q_2<Unit> syncResult = new n.a.z.e.a.c0<>(appSync).g(ListToUnit.INSTANCE);
         h.b(syncResult, "applicationDao.getAll(ac\u2026t()\n        .map { Unit }");
         return syncResult;
     }
@@ -311,14 +313,14 @@ public final class PortalAppRepository implements PortalApi2 {
     }
 
     @Override
-    public n.a.q_2<p.e<String, String>> getPasscodeInfo(final String accountId, final String appId) {
+    public n.a.q_2<Pair<String, String>> getPasscodeInfo(final String accountId, final String appId) {
         if (accountId == null) {
             h.f("accountId");
             throw null;
         }
         // Emits the username and password from the app's login code as a pair, with the username
         // first.
-        n.a.q_2<p.e<String, String>> result = accountDao.findAccount(accountId).i().d(new n.a.y.e() {
+        n.a.q_2<Pair<String, String>> result = accountDao.findAccount(accountId).i().d(new n.a.y.e() {
             @Override
             public Object apply(Object o) {
                 Account account = (Account) o;

@@ -3,6 +3,7 @@ package app.portal.auth;
 import app.util.StringBuildUtils;
 
 import p.q.c.h;
+import kotlin.Unit;
 
 /**
  * Logs the failure message and emits the unit value in place of the error, so a failed app sync
@@ -20,6 +21,6 @@ public final class SyncErrorHandler<T, R> implements n.a.y.e<Throwable, Object> 
         String str = StringBuildUtils.newBuilder("Error syncing autofill info: ").append(throwable.getLocalizedMessage()).toString();
         Object[] objArr = new Object[0];
         u.a.a.d.j(str, objArr);
-        return n.a.q_2.f(p.k_2.a);
+        return n.a.q_2.f(Unit.INSTANCE);
     }
 }

@@ -36,12 +36,12 @@ public final class ClientMetadataBuilder {
     StringBuilder domainBuilder = new StringBuilder();
     parser.parse(node -> {
       parseNode(node, visitedHints);
-      return p.k_2.a;
+      return Unit.INSTANCE;
     });
 
     parser.parse(node -> {
       parseDomain(node, domainBuilder);
-      return p.k_2.a;
+      return Unit.INSTANCE;
     });
     String domain = domainBuilder.toString();
     String filledWebsiteUrl = domain.length() > 0 ? domain : null;

@@ -5,8 +5,8 @@ import android.app.assist.AssistStructure;
 import java.util.Iterator;
 import java.util.List;
 
-import p.k_2;
-import p.q.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import p.q.c.h;
 
 /**
@@ -19,7 +19,7 @@ public final class ClientParser {
      * Structures are visited in list order, and each window's root tree is visited fully before
      * the next window. An empty list never calls the processor.
      */
-    public final void parse(l_2<? super AssistStructure.ViewNode, k_2> processor) {
+    public final void parse(Function1<? super AssistStructure.ViewNode, Unit> processor) {
         if (processor == null) {
             h.f("processor");
             throw null;
@@ -44,7 +44,7 @@ public final class ClientParser {
     }
 
     // Depth-first walk that hands every node of the view tree to the processor.
-    private final void traverseRoot(AssistStructure.ViewNode viewNode, l_2<? super AssistStructure.ViewNode, k_2> processor) {
+    private final void traverseRoot(AssistStructure.ViewNode viewNode, Function1<? super AssistStructure.ViewNode, Unit> processor) {
         // Pre-order: a parent reaches the processor before any of its children. Recursion depth
         // equals the tree's depth.
         processor.invoke(viewNode);

@@ -10,8 +10,8 @@ import java.util.concurrent.Callable;
 import n.a.q_2;
 import n.a.y.d;
 
-import p.e;
-import p.q.c.f_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import p.q.c.h;
 
 /**
@@ -22,8 +22,8 @@ public final class AssetLinksManagerImpl implements AssetLinksManager {
     /**
      * Key is website and package only; the fingerprint is not part of it.
      */
-    public final LruCache<e<String, String>, Boolean> linkCache = new LruCache<>(10);
-    public final LruCache<e<String, String>, List<String>> domainsCache = new LruCache<>(10);
+    public final LruCache<Pair<String, String>, Boolean> linkCache = new LruCache<>(10);
+    public final LruCache<Pair<String, String>, List<String>> domainsCache = new LruCache<>(10);
     public final AssetLinksApi assetLinksApi;
     public final FingerprintManager fingerprintManager;
     /**
@@ -31,7 +31,7 @@ public final class AssetLinksManagerImpl implements AssetLinksManager {
      * must stay equal.
      */
     public static final String PERMISSION_LOGIN = "delegate_permission/common.get_login_creds";
-    public static final AssetLinksManagerImpl.Companion Companion = new AssetLinksManagerImpl.Companion((f_2)null);
+    public static final AssetLinksManagerImpl.Companion Companion = new AssetLinksManagerImpl.Companion((DefaultConstructorMarker)null);
 
     @Override
     public q_2<Boolean> checkLink(final String websiteUrl, final String packageName) {
@@ -56,7 +56,7 @@ public final class AssetLinksManagerImpl implements AssetLinksManager {
                     });
             // The miss path fetches the fingerprint and queries the API, then maps the response
             // with CheckLinkMapper.
-            if (linkCache.get(new e<>(websiteUrl, packageName)) == null) {
+            if (linkCache.get(new Pair<>(websiteUrl, packageName)) == null) {
                 single = q_2.e(fingerprintCallable).d(new n.a.y.e() {
                     public final q_2 apply(String fingerprint) {
                         if (fingerprint == null) {
@@ -76,13 +76,13 @@ public final class AssetLinksManagerImpl implements AssetLinksManager {
                     public final void accept(Boolean it) {
                         // Written with the same website and package key as the lookup, so the next
                         // call with that pair skips the network.
-                        linkCache.put(new e<>(websiteUrl, packageName), it);
+                        linkCache.put(new Pair<>(websiteUrl, packageName), it);
                     }
                 }));
                 message = "Single.fromCallable { fi\u2026Url to packageName, it) }";
             } else {
                 // Cache hit: answered without a fingerprint or network call.
-                single = q_2.f((Boolean)linkCache.get(new e<>(websiteUrl, packageName)));
+                single = q_2.f((Boolean)linkCache.get(new Pair<>(websiteUrl, packageName)));
                 message = "Single.just(linkCache[websiteUrl to packageName])";
             }
 
@@ -126,7 +126,7 @@ public final class AssetLinksManagerImpl implements AssetLinksManager {
         public Companion() {
         }
 
-        public Companion(f_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -7,10 +7,10 @@ import android.view.autofill.AutofillManager;
 
 import f.d.a.b.f.b.q3;
 
-import p.c;
-import p.q.b.a;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import p.q.c.h;
-import p.q.c.i_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class AutofillSettingsManagerImpl implements AutofillSettingsManager {
     @Override
@@ -34,7 +34,7 @@ public final class AutofillSettingsManagerImpl implements AutofillSettingsManage
 
     public final Context context;
     public final PackageManager packageManager;
-    public final c autofillManager;
+    public final Lazy autofillManager;
 
     public AutofillSettingsManagerImpl(Context context, PackageManager packageManager) {
         if (context == null) {
@@ -48,7 +48,7 @@ public final class AutofillSettingsManagerImpl implements AutofillSettingsManage
             this.packageManager = packageManager;
 
             // Lazily resolves the system AutofillManager, or null where autofill is unavailable.
-            final class AutofillManagerInitializer extends i_2 implements a {
+            final class AutofillManagerInitializer extends Lambda implements Function0 {
                 public AutofillManagerInitializer() {
                     super(0);
                 }
@@ -65,7 +65,7 @@ public final class AutofillSettingsManagerImpl implements AutofillSettingsManage
                 }
             }
 
-            this.autofillManager = q3.q1((a)((i_2)(new AutofillManagerInitializer())));
+            this.autofillManager = q3.q1((Function0)((Lambda)(new AutofillManagerInitializer())));
         }
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import n.a.y.d;
 
-import p.e;
+import kotlin.Pair;
 
 /**
  * Stores a fetched domain list under the same package and fingerprint key that
@@ -17,7 +17,7 @@ public final class DomainsCacheWriter implements d {
     }
 
     public final void accept(List<String> domains) {
-        function.manager.domainsCache.put(new e<>(function.packageName, fingerprint), domains);
+        function.manager.domainsCache.put(new Pair<>(function.packageName, fingerprint), domains);
     }
 
     public DomainsCacheWriter(ListLinkedDomainsFunction function, String fingerprint) {

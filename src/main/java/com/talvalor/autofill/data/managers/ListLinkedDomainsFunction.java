@@ -6,6 +6,7 @@ import n.a.q_2;
 import n.a.y.e;
 
 import p.q.c.h;
+import kotlin.Pair;
 
 /**
  * Given a fingerprint, returns cached domains for package and fingerprint, or queries the API.
@@ -19,12 +20,12 @@ public final class ListLinkedDomainsFunction implements e {
         q_2 single;
             // A different fingerprint for the same package misses the cache and triggers a new
             // query.
-            if (manager.domainsCache.get(new p.e<>(packageName, fingerprint)) == null) {
+            if (manager.domainsCache.get(new Pair<>(packageName, fingerprint)) == null) {
                 // Hosts come from StatementHostMapper. DomainsCacheWriter then stores them for
                 // later calls.
                 single = ((q_2)manager.assetLinksApi.list("delegate_permission/common.get_login_creds", packageName, fingerprint).g(StatementHostMapper.INSTANCE)).c(new DomainsCacheWriter(this, fingerprint));
             } else {
-                single = q_2.f((List)manager.domainsCache.get(new p.e<>(packageName, fingerprint)));
+                single = q_2.f((List)manager.domainsCache.get(new Pair<>(packageName, fingerprint)));
             }
 
 

@@ -12,7 +12,7 @@ import java.util.List;
 
 import n.a.y.e;
 
-import p.m.j;
+import kotlin.collections.CollectionsKt;
 import p.q.c.h;
 
 /**
@@ -48,8 +48,8 @@ public final class StatementHostMapper implements e {
                     }
                 }
             } else {
-                // With no statements at all, j.e_3 is returned instead of a new list.
-                hosts = j.e_3;
+                // With no statements at all, CollectionsKt.emptyList() is returned instead of a new list.
+                hosts = CollectionsKt.emptyList();
             }
 
             return hosts;

@@ -23,9 +23,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import p.m.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 import p.q.c.h;
-import p.u.f_2;
 
 import q.b0;
 import q.d;
@@ -100,7 +101,7 @@ public final class ApiModule {
             String pin = pinHashes[i];
             x.a urlBuilder;
             String url;
-            if (f_2.B("*.talvalor.com", "*.", false, 2)) {
+            if (StringsKt.startsWith("*.talvalor.com", "*.", false)) {
                 urlBuilder = new x.a();
                 url = "http://talvalor.com";
             } else {
@@ -110,7 +111,7 @@ public final class ApiModule {
             urlBuilder.f(null, url);
             String canonicalHostname = urlBuilder.b().e;
             q.h.b certificatePin;
-            if (f_2.B(pin, "sha1/", false, 2)) {
+            if (StringsKt.startsWith(pin, "sha1/", false)) {
                 // substring(5) drops the five characters of 'sha1/', leaving only the encoded
                 // hash.
                 r.j hash = r.j.i.a(pin.substring(5));
@@ -122,7 +123,7 @@ public final class ApiModule {
                 }
                 certificatePin = new q.h.b("*.talvalor.com", canonicalHostname, "sha1/", hash);
             } else {
-                if (!f_2.B(pin, "sha256/", false, 2)) {
+                if (!StringsKt.startsWith(pin, "sha256/", false)) {
                     throw new IllegalArgumentException(
                             StringBuildUtils.concatPair("pins must start with 'sha256/' or 'sha1/': ", pin));
                 }
@@ -138,19 +139,19 @@ public final class ApiModule {
         }
 
         Set pinSet;
-        // Size 0 uses l_2.e_3, size 1 an immutable singleton, and larger sizes a LinkedHashSet
+        // Size 0 uses SetsKt.emptySet(), size 1 an immutable singleton, and larger sizes a LinkedHashSet
         // that keeps the order of pinHashes. With the three hashes above, the LinkedHashSet branch
         // is taken.
         int size = pins.size();
         if (size != 0) {
             if (size != 1) {
                 pinSet = new LinkedHashSet<>(q3.v1(pins.size()));
-                p.m.h.i(pins, pinSet);
+                CollectionsKt.toCollection(pins, pinSet);
             } else {
                 pinSet = Collections.singleton(pins.get(0));
             }
         } else {
-            pinSet = l_2.e_3;
+            pinSet = SetsKt.emptySet();
         }
         q.h certificatePinner = new q.h(pinSet, null);
 

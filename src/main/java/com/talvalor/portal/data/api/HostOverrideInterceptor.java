@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import p.q.c.h;
-import p.u.f_2;
+import kotlin.text.StringsKt;
 
 import q.e0;
 import q.i0;
@@ -44,7 +44,7 @@ public final class HostOverrideInterceptor implements y {
             x.a builder = url.f();
             // The new host is derived from the current host, the literal "sso.example" and the
             // override value.
-            builder.e(f_2.v(url.e, "sso.example", host, false, 4));
+            builder.e(StringsKt.replace(url.e, "sso.example", host, false));
             x newUrl = builder.b();
             String method = request.c;
             i0 body = request.e_3;

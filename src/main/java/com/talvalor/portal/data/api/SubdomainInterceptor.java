@@ -11,8 +11,9 @@ import n.a.z.d.c;
 import n.a.z.j.e;
 
 import p.q.c.h;
-import p.r.d;
-import p.u.f_2;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 import q.e0;
 import q.i0;
@@ -71,11 +72,11 @@ public final class SubdomainInterceptor implements y {
         String subdomain = (String) (value != null ? value : "");
         // For these paths the host comes from the "domain" parameter, not the account.
         // custom_brand takes this branch only when that parameter is present.
-        if (f_2.d(url.b(), "api/v1/domain_available", false, 2) ||
-                (f_2.d(url.b(), "api/v3/custom_brand", false, 2) &&
+        if (StringsKt.contains(url.b(), "api/v1/domain_available", false) ||
+                (StringsKt.contains(url.b(), "api/v3/custom_brand", false) &&
                         url.h("domain") != null) ||
-                f_2.d(url.b(), "profile-service/me", false, 2) ||
-                f_2.d(url.b(), "mobile/v1/metadata", false, 2)) {
+                StringsKt.contains(url.b(), "profile-service/me", false) ||
+                StringsKt.contains(url.b(), "mobile/v1/metadata", false)) {
             String domain = url.h("domain");
             // remove the "domain" query parameter, its value becomes the host
             x.a builder = url.f();
@@ -85,10 +86,10 @@ public final class SubdomainInterceptor implements y {
                 String encodedName = x.b.a(x.l, "domain", 0, 0, " !\"#$&'(),/:;<=>?@[]\\^`{|}~", false, false, true, false, null,
                         219);
                 List<String> namesAndValues = builder.g;
-                p.r.a indices = d.c(d.b(namesAndValues.size() - 2, 0), 2);
-                int index = indices.e;
-                int last = indices.f_4;
-                int step = indices.g;
+                IntProgression indices = RangesKt.step(RangesKt.downTo(namesAndValues.size() - 2, 0), 2);
+                int index = indices.getFirst();
+                int last = indices.getLast();
+                int step = indices.getStep();
                 if (step >= 0 ? index <= last : index >= last) {
                     while (true) {
                         if (h.a(encodedName, namesAndValues.get(index))) {

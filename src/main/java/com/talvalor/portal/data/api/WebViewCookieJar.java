@@ -11,7 +11,7 @@ import java.util.NoSuchElementException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import p.m.j;
+import kotlin.collections.CollectionsKt;
 import p.q.c.h;
 
 import q.n_2;
@@ -53,7 +53,7 @@ public final class WebViewCookieJar implements p_2 {
                 parts = q3.t1(cookieHeader.toString());
             }
             // drop the trailing empty parts
-            Iterable cookieStrings = j.e_3;
+            Iterable cookieStrings = CollectionsKt.emptyList();
             ListIterator iterator = parts.listIterator(parts.size());
             // Scans from the end for the last non-empty part. count is that part's index plus one,
             // so trailing empty parts are dropped and inner ones stay. If every part is empty,
@@ -65,9 +65,9 @@ public final class WebViewCookieJar implements p_2 {
                         throw new IllegalArgumentException("Requested element count " + count + " is less than zero.");
                     }
                     if (count == 0) {
-                        cookieStrings = j.e_3;
+                        cookieStrings = CollectionsKt.emptyList();
                     } else if (count >= parts.size()) {
-                        cookieStrings = p.m.h.j(parts);
+                        cookieStrings = CollectionsKt.toList(parts);
                     } else if (count == 1) {
                         if (parts.isEmpty()) {
                             throw new NoSuchElementException("List is empty.");
@@ -95,7 +95,7 @@ public final class WebViewCookieJar implements p_2 {
                 if (cookie != null) cookies.add(cookie);
             }
         } else {
-            cookies = j.e_3;
+            cookies = CollectionsKt.emptyList();
         }
         return cookies;
     }

@@ -39,6 +39,7 @@ import io.reactivex.schedulers.Schedulers;
 import kotlin.Pair;
 
 import timber.log.Timber;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Drives an app's page. showWarning opens the app: its page comes back as it was left, or loads
@@ -50,7 +51,7 @@ public final class ApplicationPresenter extends BasePresenter<ApplicationWebView
     public final PortalApi2 appManager;
     public final AccountRepository accountManager;
     public final ConfigSource configSource;
-    public final p.q.b.a<String> currentUserId;
+    public final Function0<String> currentUserId;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public Account currentAccount;
@@ -60,7 +61,7 @@ public final class ApplicationPresenter extends BasePresenter<ApplicationWebView
     public boolean closing;
 
     public ApplicationPresenter(PortalApi2 appManager, AccountRepository accountManager, ConfigSource configSource,
-                                p.q.b.a<String> currentUserId) {
+                                Function0<String> currentUserId) {
         this.appManager = appManager;
         this.accountManager = accountManager;
         this.configSource = configSource;

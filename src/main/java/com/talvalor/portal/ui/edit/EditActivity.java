@@ -37,8 +37,10 @@ import app.login.contract.LoginView;
 import lib.portal.core.ui.edit.ParameterTextWatcher;
 
 import p.q.c.h;
-import p.q.c.i_2;
-import p.u.f_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import unnamed.UnsavedDialogListener;
 
@@ -58,13 +60,13 @@ public final class EditActivity extends BaseMvpActivity implements LoginView {
      * the inverse of the save button's enabled state.
      */
     public boolean saved = true;
-    public final p.c isEditable;
+    public final Lazy isEditable;
     public LoginPresenter2 presenter2;
-    public final p.c unsavedDialog;
+    public final Lazy unsavedDialog;
     public HashMap viewCache;
 
     public EditActivity() {
-        final class IsEditableProvider extends i_2 implements p.q.b.a<Boolean> {
+        final class IsEditableProvider extends Lambda<Boolean> implements Function0<Boolean> {
             @Override
             public Boolean invoke() {
                 // Without the extra the screen counts as non-editable. Then only the app is
@@ -77,7 +79,7 @@ public final class EditActivity extends BaseMvpActivity implements LoginView {
             }
         }
         isEditable = q3.q1(new IsEditableProvider());
-        final class UnsavedDialogProvider extends i_2 implements p.q.b.a<AlertDialog> {
+        final class UnsavedDialogProvider extends Lambda<AlertDialog> implements Function0<AlertDialog> {
             @Override
             public AlertDialog invoke() {
                 return new AlertDialog.Builder(EditActivity.this).setTitle(R.string.edit_unsaved_dialog_title)
@@ -152,7 +154,7 @@ public final class EditActivity extends BaseMvpActivity implements LoginView {
         String stringExtra = intent != null ? intent.getStringExtra("ApplicationActivity.appId") : null;
         // A missing or rejected app id closes the screen before any listener is set or any load
         // starts.
-        if (stringExtra == null || f_2.o(stringExtra)) {
+        if (stringExtra == null || StringsKt.isBlank(stringExtra)) {
             finish();
             return;
         }

@@ -21,8 +21,8 @@ import app.util.StringBuildUtils;
 
 import n.a.z.e.a.l_2;
 
-import p.k_2;
-import p.q.b.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import p.q.c.h;
 
 /**
@@ -35,7 +35,7 @@ public final class EditPresenter extends BasePresenter<LoginView> implements Log
     public final String userId;
     public final PortalApi2 appManager;
 
-    public EditPresenter(PortalApi2 appManager, a<String> currentUserId) {
+    public EditPresenter(PortalApi2 appManager, Function0<String> currentUserId) {
         if (appManager == null) {
             h.f("appManager");
             throw null;
@@ -71,13 +71,13 @@ public final class EditPresenter extends BasePresenter<LoginView> implements Log
                 // currentApp is stored before login info is requested, so the subscriber below can
                 // read the app's name and description.
                 EditPresenter.this.currentApp = app;
-                return k_2.a;
+                return Unit.INSTANCE;
             }
         });
         n.a.y.e loadLoginInfo = new n.a.y.e() {
             @Override
             public Object apply(Object o) {
-                if ((k_2) o == null) {
+                if ((Unit) o == null) {
                     h.f("it");
                     throw null;
                 }

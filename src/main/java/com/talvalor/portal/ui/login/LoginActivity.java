@@ -33,8 +33,8 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import p.c;
-import p.q.b.a;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Web sign-in screen. The login page runs in a WebView, and the presenter reports back through
@@ -46,13 +46,13 @@ public final class LoginActivity extends BaseMvpActivity implements WebLoginView
 
   @Inject
   public WebLoginPresenter injectedPresenter;
-  public final c subdomain;
+  public final Lazy subdomain;
   public HashMap viewCache;
 
   public LoginActivity() {
     // The supplier throws IllegalStateException when "arg_subdomain" is missing, so every intent
     // that starts this activity must carry a non-null subdomain.
-    this.subdomain = q3.q1(new p.q.b.a<String>() {
+    this.subdomain = q3.q1(new Function0<String>() {
       @Override
       public String invoke() {
         String extra = getIntent().getStringExtra("arg_subdomain");

@@ -19,6 +19,8 @@ import n.a.w.b;
 import n.a.y.d;
 
 import u.a.a;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Fetches tenant metadata to build the device-login URL. After the page submits, it saves branding
@@ -90,7 +92,7 @@ public final class LoginPresenter extends BasePresenter<WebLoginView> implements
           public void accept(Object value) {
             // Logs the sign-in event with the subdomain and moves on to the passcode screen.
             // requiredPasscodeReset becomes false even if the view is already detached.
-            AnalyticsLogger.logEvent(AnalyticsEvent.ONELOGIN_SIGN_IN, p.m.h.b(new p.e[]{new p.e<>("subdomain", domain)}));
+            AnalyticsLogger.logEvent(AnalyticsEvent.ONELOGIN_SIGN_IN, MapsKt.mapOf(new Pair[]{new Pair<>("subdomain", domain)}));
             WebLoginView loginView = (WebLoginView)LoginPresenter.this.view;
             if (loginView != null) {
               loginView.onLoginComplete();

@@ -39,8 +39,9 @@ import k.b.k.x;
 import k.n.d.r_2;
 import k.n.d.z;
 
-import p.c;
-import p.q.b.l_2;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Home screen. The bottom tabs filter a single AppListFragment, and the drawer offers profile and
@@ -61,7 +62,7 @@ public final class MainActivity extends BaseMvpActivity implements HomeView, Nav
      * Every tab change goes to the fragment held here, the same one added to app_view_container in
      * onCreate.
      */
-    public final c contentFragment = q3.q1(ContentFragmentFactory.INSTANCE);
+    public final Lazy contentFragment = q3.q1(ContentFragmentFactory.INSTANCE);
 
     public final AppListFragment getContentFragment() {
         return (AppListFragment)this.contentFragment.getValue();
@@ -105,7 +106,7 @@ public final class MainActivity extends BaseMvpActivity implements HomeView, Nav
         }
         view = this.findViewById(R.id.bottom_navigation);
         this.bottomNavigation = (BottomNavigationView)view;
-        this.bottomNavigation.setOnNavigationItemSelectedListener(new NavigationItemListener(new l_2<MenuItem, Boolean>() {
+        this.bottomNavigation.setOnNavigationItemSelectedListener(new NavigationItemListener(new Function1<MenuItem, Boolean>() {
             @Override
             public Boolean invoke(MenuItem item) {
                 return handleBottomNavSelected(MainActivity.this, item);
@@ -202,7 +203,7 @@ public final class MainActivity extends BaseMvpActivity implements HomeView, Nav
                 filter = AppTab.PERSONAL;
                 break;
             default:
-                throw new p.d();
+                throw new NoWhenBranchMatchedException();
         }
         this.getContentFragment().submitFilter(filter);
     }

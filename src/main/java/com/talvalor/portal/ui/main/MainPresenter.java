@@ -20,8 +20,8 @@ import java.util.List;
 import n.a.q_2;
 import n.a.w.b;
 
-import p.q.b.a;
-import p.u.f_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Home screen presenter. Every subscription is passed with disposables to q3.q, and pause() calls
@@ -32,11 +32,11 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
     public final PortalApi2 appManager;
     public final BrandingRepository authenticationManager;
     public final AccountRepository accountManager;
-    public final a<String> currentUserIdSupplier;
+    public final Function0<String> currentUserIdSupplier;
     public final f.c.a.a.c<String> hostOverride;
     public final b disposables;
 
-    public MainPresenter(a<String> currentUserId,
+    public MainPresenter(Function0<String> currentUserId,
                          AccountRepository accountManager,
                          BrandingRepository authenticationManager,
                          PortalApi2 appManager,
@@ -81,9 +81,9 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
                 .d(ProfileUrlMapper.INSTANCE)
                 .d(url -> {
                     String host = hostOverride.get();
-                    // The mapped url passes through unchanged when the f_2.o check on host holds;
+                    // The mapped url passes through unchanged when the StringsKt.isBlank check on host holds;
                     // otherwise it is rebuilt from url, "idp.example" and host.
-                    url = f_2.o(host) ? url : f_2.v((String) url, "idp.example", host, false, 4);
+                    url = StringsKt.isBlank(host) ? url : StringsKt.replace((String) url, "idp.example", host, false);
                     return url;
                 })
                 .h(n.a.b0.a.b_3)

@@ -4,7 +4,7 @@ import app.db.dao.Account;
 
 import n.a.y.e;
 
-import p.u.f_2;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the profile URL from the template, "<subdomain>" and account.subdomain. The result is
@@ -16,6 +16,6 @@ public final class ProfileUrlMapper<T, R> implements e<T, R> {
     @Override
     public final R apply(T o) {
         Account account = (Account) o;
-        return (R) f_2.v("https://<subdomain>.idp.example/profile2/", "<subdomain>", account.subdomain, false, 4);
+        return (R) StringsKt.replace("https://<subdomain>.idp.example/profile2/", "<subdomain>", account.subdomain, false);
     }
 }

@@ -25,6 +25,7 @@ import app.portal.auth.ConfigSource;
 import dagger.android.AndroidInjection;
 
 import javax.inject.Inject;
+import kotlin.Pair;
 
 /**
  * Sets (arg_origin 1), changes (2) or asks for (3) the passcode. arg_open_main says whether the
@@ -76,7 +77,7 @@ public final class PasscodeActivity extends BaseMvpActivity<PasscodeScreen, Pass
     @Override
     public void onResume() {
         super.onResume();
-        getPresenter().showBrandingInfo(n.a.k_2.wrap(verifier.results().map(result -> new p.e<>(result, openMain))));
+        getPresenter().showBrandingInfo(n.a.k_2.wrap(verifier.results().map(result -> new Pair<>(result, openMain))));
         getPresenter().hideKeyboard();
     }
 

@@ -22,8 +22,8 @@ import n.a.z.e.a.x;
 import n.a.z.e.d.j;
 import n.a.z.e.d.q_2;
 
-import p.e;
-import p.k_2;
+import kotlin.Pair;
+import kotlin.Unit;
 import p.q.c.h;
 
 /**
@@ -50,7 +50,7 @@ public final class PasscodePresenter extends BasePresenter<PasscodeScreen> imple
     public final n.a.c0.a<String> passcodeInput = n.a.c0.a.m("");
     public final n.a.c0.a<Boolean> biometricsPrompted = n.a.c0.a.m(false);
     public final n.a.w.b disposables = new n.a.w.b();
-    public final n.a.c0.b<k_2> wrongPasscodeSubject = new n.a.c0.b<>();
+    public final n.a.c0.b<Unit> wrongPasscodeSubject = new n.a.c0.b<>();
 
     public PasscodePresenter(PasscodeManager passcodeManager, BrandingRepository authenticationManager,
                       AccountRepository accountManager, BiometricAuthenticator biometricsManager,
@@ -127,7 +127,7 @@ public final class PasscodePresenter extends BasePresenter<PasscodeScreen> imple
 
     @Override
     public void hideKeyboard() {
-        d<k_2> wrongPasscodes = wrongPasscodeSubject.l(n.a.a.BUFFER);
+        d<Unit> wrongPasscodes = wrongPasscodeSubject.l(n.a.a.BUFFER);
         Integer initialValue = 0;
         CounterReducer reducer = CounterReducer.INSTANCE;
         // The seed, seed supplier and reducer are checked for null before the counter is built.
@@ -137,7 +137,7 @@ public final class PasscodePresenter extends BasePresenter<PasscodeScreen> imple
         n.a.z.b.b.a(reducer, "accumulator is null");
 
         // Counts wrong passcodes: shows the remaining tries, locks from the third and resets from the fifth
-        n.a.w.c subscription = new x<k_2, Integer>(wrongPasscodes, seedSupplier, reducer)
+        n.a.w.c subscription = new x<Unit, Integer>(wrongPasscodes, seedSupplier, reducer)
                 .h(tries -> {
                     // The counter starts at 0 on every call, so tries 2 shows 3 remaining. The
                     // reset at 5 runs again for each further wrong entry.
@@ -210,10 +210,10 @@ public final class PasscodePresenter extends BasePresenter<PasscodeScreen> imple
     }
 
     @Override
-    public void showBrandingInfo(n.a.k_2<e<BiometricResult, Boolean>> observable) {
+    public void showBrandingInfo(n.a.k_2<Pair<BiometricResult, Boolean>> observable) {
         p_2 backgroundScheduler = n.a.b0.a.b_3;
         n.a.z.b.b.a(backgroundScheduler, "scheduler is null");
-        q_2<e<BiometricResult, Boolean>> subscribed = new q_2<>(observable, backgroundScheduler);
+        q_2<Pair<BiometricResult, Boolean>> subscribed = new q_2<>(observable, backgroundScheduler);
         p_2 mainScheduler = n.a.v.a.a.a();
         int bufferSize = d.e_3;
         n.a.z.b.b.a(mainScheduler, "scheduler is null");
@@ -223,8 +223,8 @@ public final class PasscodePresenter extends BasePresenter<PasscodeScreen> imple
         // biometrics setting on or off, and an error in other stages changes nothing.
         n.a.w.c subscription = new j<>(subscribed, mainScheduler, false, bufferSize)
                 .j(pair -> {
-                    BiometricResult result = pair.e;
-                    boolean isKeyboardShown = pair.f;
+                    BiometricResult result = pair.getFirst();
+                    boolean isKeyboardShown = pair.getSecond();
 
                     if (result instanceof BiometricResult.Success) {
                         if (passcodeStage == 1) biometricsEnabled.set(true);
@@ -281,7 +281,7 @@ public final class PasscodePresenter extends BasePresenter<PasscodeScreen> imple
                     } else {
                         if (view != null) view.clearInput();
                         // Each wrong entry adds one to the counter built in hideKeyboard.
-                        wrongPasscodeSubject.c(k_2.a);
+                        wrongPasscodeSubject.c(Unit.INSTANCE);
                     }
                 }, VerifyErrorHandler.INSTANCE);
 

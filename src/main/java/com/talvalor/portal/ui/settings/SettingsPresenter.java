@@ -22,7 +22,8 @@ import f.d.a.b.f.b.q3;
 
 import n.a.y.d;
 
-import p.e;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Presenter for the settings screen. The view may be null, so every call to it is guarded and
@@ -144,7 +145,7 @@ public final class SettingsPresenter extends BasePresenter<LogoutScreen> impleme
                 AnalyticsLogger.AnalyticsEvent analyticsEvent = null;
                 // The event is logged before currentSubdomain is cleared below, so it still
                 // carries the subdomain.
-                AnalyticsLogger.logEvent(analyticsEvent.APP_LOGOUT, p.m.h.b(new e[]{new e<>("subdomain", currentSubdomain.get())}));
+                AnalyticsLogger.logEvent(analyticsEvent.APP_LOGOUT, MapsKt.mapOf(new Pair[]{new Pair<>("subdomain", currentSubdomain.get())}));
                 currentUser.b();
                 currentSubdomain.b();
                 LogoutScreen view = SettingsPresenter.this.view;
@@ -186,7 +187,7 @@ public final class SettingsPresenter extends BasePresenter<LogoutScreen> impleme
         AnalyticsLogger.AnalyticsEvent analyticsEvent = null;
         // The event is logged before the passcode screen opens, with the current subdomain
         // attached.
-        AnalyticsLogger.logEvent(analyticsEvent.UPDATE_PIN, p.m.h.b(new e[]{new e<>("subdomain", currentSubdomain.get())}));
+        AnalyticsLogger.logEvent(analyticsEvent.UPDATE_PIN, MapsKt.mapOf(new Pair[]{new Pair<>("subdomain", currentSubdomain.get())}));
         LogoutScreen view = this.view;
         if (view != null) {
             view.openChangePasscode();

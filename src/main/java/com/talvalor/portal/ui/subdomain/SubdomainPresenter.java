@@ -14,7 +14,7 @@ import f.d.a.b.f.b.q3;
 import n.a.y.d;
 
 import p.q.c.h;
-import p.u.f_2;
+import kotlin.text.StringsKt;
 
 /**
  * Asks portalApi whether a subdomain is available and moves on only when it is not.
@@ -57,7 +57,7 @@ public final class SubdomainPresenter extends BasePresenter<CredentialsScreen> i
         if (subdomain == null) {
             h.f("subdomain");
             throw null;
-        } else if (f_2.o(subdomain)) {
+        } else if (StringsKt.isBlank(subdomain)) {
             // This branch sends no request and only shows empty_subdomain.
             CredentialsScreen credentialsScreen = this.view;
             if (credentialsScreen != null) {
@@ -70,7 +70,7 @@ public final class SubdomainPresenter extends BasePresenter<CredentialsScreen> i
             }
             // A null override, or one matched against "default" here, is stored as an empty
             // string. Any other value is stored as given, before the request starts.
-            if (hostOverride == null || f_2.f(hostOverride, "default", true)) {
+            if (hostOverride == null || StringsKt.equals(hostOverride, "default", true)) {
                 this.hostOverrideSetting.set("");
             } else {
                 this.hostOverrideSetting.set(hostOverride);

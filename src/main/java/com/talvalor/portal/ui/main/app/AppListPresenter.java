@@ -20,6 +20,7 @@ import f.d.a.b.f.b.q3;
 import n.a.z.c.f_2;
 import n.a.z.e.a.w;
 import n.a.z.e.a.z;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Apps list presenter. The tab and query start as AppTab.ALL and an empty string, so start()
@@ -32,7 +33,7 @@ public final class AppListPresenter extends BasePresenter<AppListView> implement
     public n.a.c0.a<AppTab> viewFilterSubject;
     public n.a.c0.a<String> searchSubject;
 
-    public AppListPresenter(PortalApi2 appManager, p.q.b.a<String> currentUserId) {
+    public AppListPresenter(PortalApi2 appManager, Function0<String> currentUserId) {
         super();
         this.appManager = appManager;
         disposables = new n.a.w.b();

@@ -5,12 +5,13 @@ import android.content.Intent;
 import com.talvalor.portal.R;
 
 import p.q.c.h;
-import p.q.c.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies one intent-derived string per selector: 1 is the required URL, 0 the action bar title.
  */
-public final class WebViewActivity$ExtraProvider extends i_2 implements p.q.b.a<String> {
+public final class WebViewActivity$ExtraProvider extends Lambda<String> implements Function0<String> {
     public final int id;
     public final Object owner;
 

@@ -23,7 +23,7 @@ import java.util.Locale;
 
 import k.b.k.j;
 
-import p.c;
+import kotlin.Lazy;
 import p.q.c.h;
 
 /*
@@ -38,12 +38,12 @@ public final class WebViewActivity extends j {
      * Resolved by WebViewActivity$ExtraProvider selector 1, which throws when the intent has no
      * "urlToOpen" extra.
      */
-    public final c urlToOpen = q3.q1(new WebViewActivity$ExtraProvider(1, this));
+    public final Lazy urlToOpen = q3.q1(new WebViewActivity$ExtraProvider(1, this));
     /**
      * Resolved by selector 0, which falls back to the app_name string when "actionBarTitle" is
      * absent.
      */
-    public final c title = q3.q1(new WebViewActivity$ExtraProvider(0, this));
+    public final Lazy title = q3.q1(new WebViewActivity$ExtraProvider(0, this));
     public final n.a.w.b disposables = new n.a.w.b();
     public final ExternalAppLauncher lifecycleCallbacks = new ExternalAppLauncher();
 
