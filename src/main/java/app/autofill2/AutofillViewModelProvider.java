@@ -3,15 +3,16 @@ package app.autofill2;
 import app.autofill.AutofillDataSource;
 
 import com.talvalor.autofill.data.managers.AssetLinksManager;
+import javax.inject.Provider;
 
 /**
  * Provider for AutofillViewModel
  */
-public final class AutofillViewModelProvider implements o.a.a {
-    public final o.a.a<AutofillDataSource> authInfoManagerProvider;
-    public final o.a.a<AssetLinksManager> assetLinksManagerProvider;
+public final class AutofillViewModelProvider implements Provider {
+    public final Provider<AutofillDataSource> authInfoManagerProvider;
+    public final Provider<AssetLinksManager> assetLinksManagerProvider;
 
-    public AutofillViewModelProvider(o.a.a<AutofillDataSource> authInfoManagerProvider, o.a.a<AssetLinksManager> assetLinksManagerProvider) {
+    public AutofillViewModelProvider(Provider<AutofillDataSource> authInfoManagerProvider, Provider<AssetLinksManager> assetLinksManagerProvider) {
         this.authInfoManagerProvider = authInfoManagerProvider;
         this.assetLinksManagerProvider = assetLinksManagerProvider;
     }

@@ -5,12 +5,13 @@ import android.content.Context;
 import f.d.a.b.f.b.q3;
 
 import p.q.c.h;
+import javax.inject.Provider;
 
-public final class BiometricAuthenticatorProvider implements o.a.a {
+public final class BiometricAuthenticatorProvider implements Provider {
     public final BiometricModule module;
-    public final o.a.a<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public BiometricAuthenticatorProvider(BiometricModule biometricModule, o.a.a<Context> contextProvider) {
+    public BiometricAuthenticatorProvider(BiometricModule biometricModule, Provider<Context> contextProvider) {
         this.module = biometricModule;
         this.contextProvider = contextProvider;
     }

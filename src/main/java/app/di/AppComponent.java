@@ -106,10 +106,11 @@ import app.client.core.data.crypto.KeyStoreCipher;
 
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapProviderFactory;
 
 import f.d.a.b.f.b.q3;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -159,46 +160,46 @@ public final class AppComponent implements AndroidInjector {
      * Assigned in the constructor in dependency order. A provider passed into a factory before it
      * is assigned would be captured as null, so keep each assignment after the ones it reads.
      */
-    public o.a.a<Application> applicationProvider;
-    public o.a.a<Context> contextProvider;
-    public o.a.a<SharedPreferences> sharedPreferencesProvider;
-    public o.a.a<f.c.a.a.g> rxSharedPreferencesProvider;
-    public o.a.a<f.c.a.a.c<String>> secureStoragePreferenceProvider;
+    public Provider<Application> applicationProvider;
+    public Provider<Context> contextProvider;
+    public Provider<SharedPreferences> sharedPreferencesProvider;
+    public Provider<f.c.a.a.g> rxSharedPreferencesProvider;
+    public Provider<f.c.a.a.c<String>> secureStoragePreferenceProvider;
     public Provider<KeyStoreCipher> secureStorageProvider;
     public Provider<f.c.a.a.c<String>> passcodePreferenceProvider;
     public Provider<PasscodeManager> passcodeManagerProvider;
     public Provider<f.c.a.a.c<String>> subdomainPreferenceProvider;
     public Provider<p.q.b.a<String>> baseUrlProvider;
-    public o.a.a<WebViewCookieJar> webViewCookieJarProvider;
-    public o.a.a<q.b0> okHttpClientProvider;
+    public Provider<WebViewCookieJar> webViewCookieJarProvider;
+    public Provider<q.b0> okHttpClientProvider;
     public Provider<PortalDatabase> portalDatabaseProvider;
     public Provider<AccountDao> accountDaoProvider;
     public Provider<AppDao> appDaoProvider;
-    public o.a.a<AccountRepository> accountRepositoryProvider;
-    public o.a.a<SubdomainInterceptor> subdomainInterceptorProvider;
+    public Provider<AccountRepository> accountRepositoryProvider;
+    public Provider<SubdomainInterceptor> subdomainInterceptorProvider;
     public Provider<f.c.a.a.c<String>> hostOverridePreferenceProvider;
-    public o.a.a<HostOverrideInterceptor> hostOverrideInterceptorProvider;
-    public o.a.a<q.p0.a> loggingInterceptorProvider;
-    public o.a.a<q.b0> portalOkHttpClientProvider;
-    public o.a.a<f.d.d.j> gsonProvider;
-    public o.a.a<t.e0> portalRetrofitProvider;
+    public Provider<HostOverrideInterceptor> hostOverrideInterceptorProvider;
+    public Provider<q.p0.a> loggingInterceptorProvider;
+    public Provider<q.b0> portalOkHttpClientProvider;
+    public Provider<f.d.d.j> gsonProvider;
+    public Provider<t.e0> portalRetrofitProvider;
     public Provider<PortalApi> portalApiProvider;
     public Provider<PortalApi2> appRepositoryProvider;
-    public o.a.a<AutofillDataSource> authInfoManagerProvider;
-    public o.a.a<HttpLoggingInterceptor> assetLinksLoggingInterceptorProvider;
-    public o.a.a<OkHttpClient> assetLinksOkHttpClientProvider;
+    public Provider<AutofillDataSource> authInfoManagerProvider;
+    public Provider<HttpLoggingInterceptor> assetLinksLoggingInterceptorProvider;
+    public Provider<OkHttpClient> assetLinksOkHttpClientProvider;
     public Provider<Retrofit> assetLinksRetrofitProvider;
     public Provider<AssetLinksApi> assetLinksApiProvider;
-    public o.a.a<PackageManager> packageManagerProvider;
+    public Provider<PackageManager> packageManagerProvider;
     public Provider<FingerprintManager> fingerprintManagerProvider;
-    public o.a.a<AssetLinksManager> assetLinksManagerProvider;
+    public Provider<AssetLinksManager> assetLinksManagerProvider;
     public Provider<AutofillViewModel> autofillViewModelProvider;
     public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProvidersProvider;
     public Provider<ViewModelFactory> viewModelFactoryProvider;
     public Provider<AutofillIntentFactory> autofillIntentFactoryProvider;
     public Provider<f.c.a.a.c<Boolean>> passcodeResetPreferenceProvider;
     public Provider<f.c.a.a.c<String>> currentUserPreferenceProvider;
-    public o.a.a<BrandingRepository> loginServiceProvider;
+    public Provider<BrandingRepository> loginServiceProvider;
     public Provider<BiometricAuthenticator> biometricAuthenticatorProvider;
     public Provider<f.c.a.a.c<Boolean>> biometricsEnabledPreferenceProvider;
     public Provider<ConfigSource> configSourceProvider;
@@ -211,7 +212,7 @@ public final class AppComponent implements AndroidInjector {
             DatabaseModule databaseModule, AutofillConstants repositoryModule, BiometricModule biometricModule,
             DataModule dataModule, Application application, ComponentProviderOne accessMarker) {
         q3.P(application, "instance cannot be null");
-        applicationProvider = new l.b.c(application);
+        applicationProvider = InstanceFactory.create(application);
         // Built from applicationProvider, so the Context handed out by the graph is the
         // Application object itself, never an Activity.
         contextProvider = cached(new ApplicationProvider(appModule, applicationProvider));
@@ -303,13 +304,13 @@ public final class AppComponent implements AndroidInjector {
         // would hand one shared instance to every screen asking for it.
         autofillViewModelProvider = new AutofillViewModelProvider(authInfoManagerProvider, assetLinksManagerProvider);
         // view model class -> provider map consumed by the view model factory
-        LinkedHashMap map = q3.z1(1);
+        MapProviderFactory.Builder map = MapProviderFactory.builder(1);
         q3.P(AutofillViewModel.class, "key");
         q3.P(autofillViewModelProvider, "provider");
         map.put(AutofillViewModel.class, autofillViewModelProvider);
         // The same map provider backs both viewModelProvidersProvider and the cached
         // ViewModelFactory.
-        l.b.d viewModelMapFactory = new l.b.d(map, null);
+        MapProviderFactory viewModelMapFactory = map.build();
         viewModelProvidersProvider = viewModelMapFactory;
         viewModelFactoryProvider = DoubleCheck.provider(new ViewModelFactory2(viewModelMapFactory));
         autofillIntentFactoryProvider = cached(
@@ -341,11 +342,11 @@ public final class AppComponent implements AndroidInjector {
     }
 
     /**
-     * DoubleCheck's caching provider as the o.a.a that the graph's factories take, typed as the
+     * DoubleCheck's caching provider as the Provider that the graph's factories take, typed as the
      * field it is assigned to.
      */
     @SuppressWarnings("unchecked")
-    private static <T> o.a.a<T> cached(Provider<?> delegate) {
+    private static <T> Provider<T> cached(Provider<?> delegate) {
         Provider<T> provider = DoubleCheck.provider((Provider<T>) delegate);
         return provider::get;
     }

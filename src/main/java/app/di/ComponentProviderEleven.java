@@ -1,8 +1,8 @@
 package app.di;
 
-import o.a.a;
+import javax.inject.Provider;
 
-public class ComponentProviderEleven implements a<Object> {
+public class ComponentProviderEleven implements Provider<Object> {
   public final AppComponent component;
 
   @Override

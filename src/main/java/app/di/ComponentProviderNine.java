@@ -1,8 +1,8 @@
 package app.di;
 
-import o.a.a;
+import javax.inject.Provider;
 
-public class ComponentProviderNine implements a<Object> {
+public class ComponentProviderNine implements Provider<Object> {
   public final AppComponent component;
 
   @Override

@@ -1,8 +1,8 @@
 package app.di;
 
-import o.a.a;
+import javax.inject.Provider;
 
-public class ComponentProviderSeven implements a<Object> {
+public class ComponentProviderSeven implements Provider<Object> {
   public final AppComponent component;
 
   @Override

@@ -1,8 +1,8 @@
 package app.di;
 
-import o.a.a;
+import javax.inject.Provider;
 
-public class ComponentProviderThree implements a<Object> {
+public class ComponentProviderThree implements Provider<Object> {
   public final AppComponent component;
 
   @Override

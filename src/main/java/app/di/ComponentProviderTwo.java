@@ -1,8 +1,8 @@
 package app.di;
 
-import o.a.a;
+import javax.inject.Provider;
 
-public class ComponentProviderTwo implements a<Object> {
+public class ComponentProviderTwo implements Provider<Object> {
   public final AppComponent component;
 
   @Override

@@ -5,12 +5,13 @@ import f.d.a.b.f.b.q3;
 import k.b.k.m_2;
 
 import p.q.c.h;
+import javax.inject.Provider;
 
-public final class AppSpanCountProvider implements o.a.a<f.c.a.a.c<Integer>> {
+public final class AppSpanCountProvider implements Provider<f.c.a.a.c<Integer>> {
     public final AppModule module;
-    public final o.a.a<f.c.a.a.g> prefs;
+    public final Provider<f.c.a.a.g> prefs;
 
-    public AppSpanCountProvider(AppModule module, o.a.a<f.c.a.a.g> prefs) {
+    public AppSpanCountProvider(AppModule module, Provider<f.c.a.a.g> prefs) {
         this.module = module;
         this.prefs = prefs;
     }

@@ -7,13 +7,14 @@ import app.client.core.data.crypto.KeyStoreCipher;
 import f.d.a.b.f.b.q3;
 
 import p.q.c.h;
+import javax.inject.Provider;
 
-public final class AuthStoreProvider implements o.a.a<KeyStoreCipher> {
+public final class AuthStoreProvider implements Provider<KeyStoreCipher> {
     public final AppModule module;
-    public final o.a.a<Context> contextProvider;
-    public final o.a.a<f.c.a.a.c<String>> aesEncryptedProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<f.c.a.a.c<String>> aesEncryptedProvider;
 
-    public AuthStoreProvider(AppModule module, o.a.a<Context> contextProvider, o.a.a<f.c.a.a.c<String>> aesEncryptedProvider) {
+    public AuthStoreProvider(AppModule module, Provider<Context> contextProvider, Provider<f.c.a.a.c<String>> aesEncryptedProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.aesEncryptedProvider = aesEncryptedProvider;

@@ -3,12 +3,13 @@ package app.storage;
 import f.d.a.b.f.b.q3;
 
 import p.q.c.h;
+import javax.inject.Provider;
 
-public final class PasscodeResetProvider implements o.a.a<f.c.a.a.c<Boolean>> {
+public final class PasscodeResetProvider implements Provider<f.c.a.a.c<Boolean>> {
     public final AppModule module;
-    public final o.a.a<f.c.a.a.g> prefs;
+    public final Provider<f.c.a.a.g> prefs;
 
-    public PasscodeResetProvider(AppModule module, o.a.a<f.c.a.a.g> prefs) {
+    public PasscodeResetProvider(AppModule module, Provider<f.c.a.a.g> prefs) {
         this.module = module;
         this.prefs = prefs;
     }

@@ -5,12 +5,13 @@ import f.d.a.b.f.b.q3;
 import i.b.v.b1;
 
 import p.q.c.h;
+import javax.inject.Provider;
 
-public final class PcEncryptedProvider implements o.a.a<f.c.a.a.c<String>> {
+public final class PcEncryptedProvider implements Provider<f.c.a.a.c<String>> {
     public final AppModule module;
-    public final o.a.a<f.c.a.a.g> prefs;
+    public final Provider<f.c.a.a.g> prefs;
 
-    public PcEncryptedProvider(AppModule module, o.a.a<f.c.a.a.g> prefs) {
+    public PcEncryptedProvider(AppModule module, Provider<f.c.a.a.g> prefs) {
         this.module = module;
         this.prefs = prefs;
     }

@@ -7,13 +7,14 @@ import f.d.a.b.f.b.q3;
 import k.b.k.m_2;
 
 import p.q.c.h;
+import javax.inject.Provider;
 
-public final class RxPrefsProvider implements o.a.a<f.c.a.a.g> {
+public final class RxPrefsProvider implements Provider<f.c.a.a.g> {
 
     public final AppModule module;
-    public final o.a.a<SharedPreferences> preferencesProvider;
+    public final Provider<SharedPreferences> preferencesProvider;
 
-    public RxPrefsProvider(AppModule module, o.a.a<SharedPreferences> preferencesProvider) {
+    public RxPrefsProvider(AppModule module, Provider<SharedPreferences> preferencesProvider) {
         this.module = module;
         this.preferencesProvider = preferencesProvider;
     }

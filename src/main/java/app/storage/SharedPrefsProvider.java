@@ -8,12 +8,13 @@ import com.talvalor.portal.R;
 import f.d.a.b.f.b.q3;
 
 import p.q.c.h;
+import javax.inject.Provider;
 
-public final class SharedPrefsProvider implements o.a.a<SharedPreferences> {
+public final class SharedPrefsProvider implements Provider<SharedPreferences> {
     public final AppModule module;
-    public final o.a.a<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public SharedPrefsProvider(AppModule appModule, o.a.a<Application> applicationProvider) {
+    public SharedPrefsProvider(AppModule appModule, Provider<Application> applicationProvider) {
         this.module = appModule;
         this.applicationProvider = applicationProvider;
     }

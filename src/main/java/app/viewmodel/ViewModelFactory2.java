@@ -3,14 +3,15 @@ package app.viewmodel;
 import java.util.Map;
 
 import k.q.a0;
+import javax.inject.Provider;
 
 /**
  * Provides a {@link ViewModelFactory} built from the view model providers.
  */
-public final class ViewModelFactory2 implements o.a.a{
-    public final o.a.a<Map<Class<? extends a0>, o.a.a<a0>>> viewModelProviders;
+public final class ViewModelFactory2 implements Provider{
+    public final Provider<Map<Class<? extends a0>, Provider<a0>>> viewModelProviders;
 
-    public ViewModelFactory2(o.a.a<Map<Class<? extends a0>, o.a.a<a0>>> viewModelProviders) {
+    public ViewModelFactory2(Provider<Map<Class<? extends a0>, Provider<a0>>> viewModelProviders) {
         this.viewModelProviders = viewModelProviders;
     }
 

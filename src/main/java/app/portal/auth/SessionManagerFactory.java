@@ -2,22 +2,23 @@ package app.portal.auth;
 
 import app.launcher.AccountPasscodeChecker;
 import f.d.a.b.f.b.q3;
+import javax.inject.Provider;
 
 /**
  * Each get call reads both providers and builds a new AccountPasscodeChecker from them.
  */
-public final class SessionManagerFactory implements o.a.a {
-    public final o.a.a<AccountRepository> accountRepositoryProvider;
+public final class SessionManagerFactory implements Provider {
+    public final Provider<AccountRepository> accountRepositoryProvider;
     public final AutofillConstants appModule;
-    public final o.a.a<BrandingRepository> authenticationManagerProvider;
+    public final Provider<BrandingRepository> authenticationManagerProvider;
 
-    public SessionManagerFactory(AutofillConstants appModule, o.a.a<AccountRepository> accountRepositoryProvider, o.a.a<BrandingRepository> authenticationManagerProvider) {
+    public SessionManagerFactory(AutofillConstants appModule, Provider<AccountRepository> accountRepositoryProvider, Provider<BrandingRepository> authenticationManagerProvider) {
         this.appModule = appModule;
         this.accountRepositoryProvider = accountRepositoryProvider;
         this.authenticationManagerProvider = authenticationManagerProvider;
     }
 
-    @Override // o.a.a
+    @Override // Provider
     public Object get() {
         AutofillConstants module = this.appModule;
         AccountRepository accountManager = this.accountRepositoryProvider.get();

@@ -6,22 +6,22 @@ import com.talvalor.autofill.data.managers.FingerprintManager;
 
 import f.d.a.b.f.b.q3;
 
-import o.a.a;
+import javax.inject.Provider;
 
 /**
  * Dependency-injection factory for FingerprintManager. Every get() fetches a PackageManager from
  * its provider and calls the module again, so no instance is kept here.
  */
-public final class DataModule_ProvidesFingerprintManagerFactory implements a {
+public final class DataModule_ProvidesFingerprintManagerFactory implements Provider {
     public final DataModule module;
-    public final a<PackageManager> packageManagerProvider;
+    public final Provider<PackageManager> packageManagerProvider;
 
-    public DataModule_ProvidesFingerprintManagerFactory(DataModule module, a<PackageManager> packageManagerProvider) {
+    public DataModule_ProvidesFingerprintManagerFactory(DataModule module, Provider<PackageManager> packageManagerProvider) {
         this.module = module;
         this.packageManagerProvider = packageManagerProvider;
     }
 
-    public static DataModule_ProvidesFingerprintManagerFactory create(DataModule module, a<PackageManager> packageManagerProvider) {
+    public static DataModule_ProvidesFingerprintManagerFactory create(DataModule module, Provider<PackageManager> packageManagerProvider) {
         return new DataModule_ProvidesFingerprintManagerFactory(module, packageManagerProvider);
     }
 

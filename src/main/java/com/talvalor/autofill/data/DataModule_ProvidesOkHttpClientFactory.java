@@ -2,7 +2,7 @@ package com.talvalor.autofill.data;
 
 import f.d.a.b.f.b.q3;
 
-import o.a.a;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -10,16 +10,16 @@ import okhttp3.OkHttpClient;
  * Factory for the HTTP client. A logging interceptor is fetched and the module invoked on every
  * get(), with no caching in this class.
  */
-public final class DataModule_ProvidesOkHttpClientFactory implements a {
+public final class DataModule_ProvidesOkHttpClientFactory implements Provider {
     public final DataModule module;
-    public final a<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider;
+    public final Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider;
 
-    public DataModule_ProvidesOkHttpClientFactory(DataModule module, a<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider) {
+    public DataModule_ProvidesOkHttpClientFactory(DataModule module, Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider) {
         this.module = module;
         this.loggingInterceptorProvider = loggingInterceptorProvider;
     }
 
-    public static DataModule_ProvidesOkHttpClientFactory create(DataModule module, a<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider) {
+    public static DataModule_ProvidesOkHttpClientFactory create(DataModule module, Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider) {
         return new DataModule_ProvidesOkHttpClientFactory(module, loggingInterceptorProvider);
     }
 

@@ -5,22 +5,22 @@ import android.content.pm.PackageManager;
 
 import f.d.a.b.f.b.q3;
 
-import o.a.a;
+import javax.inject.Provider;
 
 /**
  * Factory for PackageManager. Every get() reads a Context from its provider and asks the module
  * again. Nothing is stored between calls.
  */
-public final class DataModule_ProvidesPackageManagerFactory implements a {
+public final class DataModule_ProvidesPackageManagerFactory implements Provider {
     public final DataModule module;
-    public final a<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public DataModule_ProvidesPackageManagerFactory(DataModule module, a<Context> contextProvider) {
+    public DataModule_ProvidesPackageManagerFactory(DataModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
-    public static DataModule_ProvidesPackageManagerFactory create(DataModule module, a<Context> contextProvider) {
+    public static DataModule_ProvidesPackageManagerFactory create(DataModule module, Provider<Context> contextProvider) {
         return new DataModule_ProvidesPackageManagerFactory(module, contextProvider);
     }
 

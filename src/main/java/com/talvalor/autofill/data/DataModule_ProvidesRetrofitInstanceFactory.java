@@ -2,7 +2,7 @@ package com.talvalor.autofill.data;
 
 import f.d.a.b.f.b.q3;
 
-import o.a.a;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -12,16 +12,16 @@ import retrofit2.Retrofit;
  * Factory for the retrofit instance. Each get() fetches a client from its provider and calls the
  * module again, holding no result.
  */
-public final class DataModule_ProvidesRetrofitInstanceFactory implements a {
+public final class DataModule_ProvidesRetrofitInstanceFactory implements Provider {
     public final DataModule module;
-    public final a<OkHttpClient> okHttpClientProvider;
+    public final Provider<OkHttpClient> okHttpClientProvider;
 
-    public DataModule_ProvidesRetrofitInstanceFactory(DataModule module, a<OkHttpClient> okHttpClientProvider) {
+    public DataModule_ProvidesRetrofitInstanceFactory(DataModule module, Provider<OkHttpClient> okHttpClientProvider) {
         this.module = module;
         this.okHttpClientProvider = okHttpClientProvider;
     }
 
-    public static DataModule_ProvidesRetrofitInstanceFactory create(DataModule module, a<OkHttpClient> okHttpClientProvider) {
+    public static DataModule_ProvidesRetrofitInstanceFactory create(DataModule module, Provider<OkHttpClient> okHttpClientProvider) {
         return new DataModule_ProvidesRetrofitInstanceFactory(module, okHttpClientProvider);
     }
 

@@ -2,9 +2,9 @@ package com.talvalor.portal.data.api;
 
 import f.d.a.b.f.b.q3;
 
-import o.a.a;
+import javax.inject.Provider;
 
-public final class ApiModule_ProvideLoggingInterceptorFactory implements a {
+public final class ApiModule_ProvideLoggingInterceptorFactory implements Provider {
     public final ApiModule module;
 
     public ApiModule_ProvideLoggingInterceptorFactory(ApiModule module) {

@@ -4,16 +4,16 @@ import android.app.Application;
 
 import f.d.a.b.f.b.q3;
 
-import o.a.a;
+import javax.inject.Provider;
 
 import q.b0;
 
-public final class ApiModule_ProvideOkHttpClient$app_storeReleaseFactory implements a {
+public final class ApiModule_ProvideOkHttpClient$app_storeReleaseFactory implements Provider {
     public final ApiModule module;
-    public final a<Application> appProvider;
-    public final a<WebViewCookieJar> webViewCookieJarProvider;
+    public final Provider<Application> appProvider;
+    public final Provider<WebViewCookieJar> webViewCookieJarProvider;
 
-    public ApiModule_ProvideOkHttpClient$app_storeReleaseFactory(ApiModule module, a<Application> app, a<WebViewCookieJar> webViewCookieJar) {
+    public ApiModule_ProvideOkHttpClient$app_storeReleaseFactory(ApiModule module, Provider<Application> app, Provider<WebViewCookieJar> webViewCookieJar) {
         this.module = module;
         this.appProvider = app;
         this.webViewCookieJarProvider = webViewCookieJar;
@@ -28,7 +28,7 @@ public final class ApiModule_ProvideOkHttpClient$app_storeReleaseFactory impleme
         return provideOkHttpClient$app_storeRelease(module, appProvider.get(), webViewCookieJarProvider.get());
     }
 
-    public static ApiModule_ProvideOkHttpClient$app_storeReleaseFactory create(ApiModule module, a<Application> app, a<WebViewCookieJar> webViewCookieJar) {
+    public static ApiModule_ProvideOkHttpClient$app_storeReleaseFactory create(ApiModule module, Provider<Application> app, Provider<WebViewCookieJar> webViewCookieJar) {
         return new ApiModule_ProvideOkHttpClient$app_storeReleaseFactory(module, app, webViewCookieJar);
     }
 

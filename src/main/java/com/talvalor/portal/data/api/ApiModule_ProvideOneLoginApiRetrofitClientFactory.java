@@ -3,18 +3,18 @@ package com.talvalor.portal.data.api;
 import f.d.a.b.f.b.q3;
 import f.d.d.j;
 
-import o.a.a;
+import javax.inject.Provider;
 
 import q.b0;
 
 import t.e0;
 
-public final class ApiModule_ProvideOneLoginApiRetrofitClientFactory implements a {
+public final class ApiModule_ProvideOneLoginApiRetrofitClientFactory implements Provider {
     public final ApiModule module;
-    public final a<b0> clientProvider;
-    public final a<j> gsonProvider;
+    public final Provider<b0> clientProvider;
+    public final Provider<j> gsonProvider;
 
-    public ApiModule_ProvideOneLoginApiRetrofitClientFactory(ApiModule module, a<b0> client, a<j> gson) {
+    public ApiModule_ProvideOneLoginApiRetrofitClientFactory(ApiModule module, Provider<b0> client, Provider<j> gson) {
         this.module = module;
         this.clientProvider = client;
         this.gsonProvider = gson;
@@ -29,7 +29,7 @@ public final class ApiModule_ProvideOneLoginApiRetrofitClientFactory implements 
         return provideOneLoginApiRetrofitClient(module, clientProvider.get(), gsonProvider.get());
     }
 
-    public static ApiModule_ProvideOneLoginApiRetrofitClientFactory create(ApiModule module, a<b0> client, a<j> gson) {
+    public static ApiModule_ProvideOneLoginApiRetrofitClientFactory create(ApiModule module, Provider<b0> client, Provider<j> gson) {
         return new ApiModule_ProvideOneLoginApiRetrofitClientFactory(module, client, gson);
     }
 

@@ -2,15 +2,15 @@ package com.talvalor.portal.data.api;
 
 import f.d.a.b.f.b.q3;
 
-import o.a.a;
+import javax.inject.Provider;
 
 import t.e0;
 
-public final class ApiModule_ProvideOneLoginDSLApiFactory implements a {
+public final class ApiModule_ProvideOneLoginDSLApiFactory implements Provider {
     public final ApiModule module;
-    public final a<e0> retrofitProvider;
+    public final Provider<e0> retrofitProvider;
 
-    public ApiModule_ProvideOneLoginDSLApiFactory(ApiModule module, a<e0> retrofit) {
+    public ApiModule_ProvideOneLoginDSLApiFactory(ApiModule module, Provider<e0> retrofit) {
         this.module = module;
         this.retrofitProvider = retrofit;
     }
@@ -23,7 +23,7 @@ public final class ApiModule_ProvideOneLoginDSLApiFactory implements a {
         return provideOneLoginDSLApi(module, retrofitProvider.get());
     }
 
-    public static ApiModule_ProvideOneLoginDSLApiFactory create(ApiModule module, a<e0> retrofit) {
+    public static ApiModule_ProvideOneLoginDSLApiFactory create(ApiModule module, Provider<e0> retrofit) {
         return new ApiModule_ProvideOneLoginDSLApiFactory(module, retrofit);
     }
 

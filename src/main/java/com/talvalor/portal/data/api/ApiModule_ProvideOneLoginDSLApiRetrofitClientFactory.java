@@ -2,17 +2,17 @@ package com.talvalor.portal.data.api;
 
 import f.d.a.b.f.b.q3;
 
-import o.a.a;
+import javax.inject.Provider;
 
 import q.b0;
 
 import t.e0;
 
-public final class ApiModule_ProvideOneLoginDSLApiRetrofitClientFactory implements a {
+public final class ApiModule_ProvideOneLoginDSLApiRetrofitClientFactory implements Provider {
     public final ApiModule module;
-    public final a<b0> clientProvider;
+    public final Provider<b0> clientProvider;
 
-    public ApiModule_ProvideOneLoginDSLApiRetrofitClientFactory(ApiModule module, a<b0> client) {
+    public ApiModule_ProvideOneLoginDSLApiRetrofitClientFactory(ApiModule module, Provider<b0> client) {
         this.module = module;
         this.clientProvider = client;
     }
@@ -26,7 +26,7 @@ public final class ApiModule_ProvideOneLoginDSLApiRetrofitClientFactory implemen
         return provideOneLoginDSLApiRetrofitClient(module, clientProvider.get());
     }
 
-    public static ApiModule_ProvideOneLoginDSLApiRetrofitClientFactory create(ApiModule module, a<b0> client) {
+    public static ApiModule_ProvideOneLoginDSLApiRetrofitClientFactory create(ApiModule module, Provider<b0> client) {
         return new ApiModule_ProvideOneLoginDSLApiRetrofitClientFactory(module, client);
     }
 

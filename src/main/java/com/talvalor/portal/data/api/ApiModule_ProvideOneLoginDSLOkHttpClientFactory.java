@@ -2,17 +2,17 @@ package com.talvalor.portal.data.api;
 
 import f.d.a.b.f.b.q3;
 
-import o.a.a;
+import javax.inject.Provider;
 
 import q.b0;
 
-public final class ApiModule_ProvideOneLoginDSLOkHttpClientFactory implements a {
+public final class ApiModule_ProvideOneLoginDSLOkHttpClientFactory implements Provider {
     public final ApiModule module;
-    public final a<b0> clientProvider;
-    public final a<HostOverrideInterceptor> hostOverrideInterceptorProvider;
-    public final a<q.p0.a> loggingInterceptorProvider;
+    public final Provider<b0> clientProvider;
+    public final Provider<HostOverrideInterceptor> hostOverrideInterceptorProvider;
+    public final Provider<q.p0.a> loggingInterceptorProvider;
 
-    public ApiModule_ProvideOneLoginDSLOkHttpClientFactory(ApiModule module, a<b0> client, a<HostOverrideInterceptor> hostOverrideInterceptor, a<q.p0.a> loggingInterceptor) {
+    public ApiModule_ProvideOneLoginDSLOkHttpClientFactory(ApiModule module, Provider<b0> client, Provider<HostOverrideInterceptor> hostOverrideInterceptor, Provider<q.p0.a> loggingInterceptor) {
         this.module = module;
         this.clientProvider = client;
         this.hostOverrideInterceptorProvider = hostOverrideInterceptor;
@@ -28,7 +28,7 @@ public final class ApiModule_ProvideOneLoginDSLOkHttpClientFactory implements a 
         return provideOneLoginDSLOkHttpClient(module, clientProvider.get(), hostOverrideInterceptorProvider.get(), loggingInterceptorProvider.get());
     }
 
-    public static ApiModule_ProvideOneLoginDSLOkHttpClientFactory create(ApiModule module, a<b0> client, a<HostOverrideInterceptor> hostOverrideInterceptor, a<q.p0.a> loggingInterceptor) {
+    public static ApiModule_ProvideOneLoginDSLOkHttpClientFactory create(ApiModule module, Provider<b0> client, Provider<HostOverrideInterceptor> hostOverrideInterceptor, Provider<q.p0.a> loggingInterceptor) {
         return new ApiModule_ProvideOneLoginDSLOkHttpClientFactory(module, client, hostOverrideInterceptor, loggingInterceptor);
     }
 

@@ -2,20 +2,20 @@ package com.talvalor.portal.data.api;
 
 import f.d.a.b.f.b.q3;
 
-import o.a.a;
+import javax.inject.Provider;
 
 import q.b0;
 
-public final class ApiModule_ProvideOneLoginOkHttpClientFactory implements a {
+public final class ApiModule_ProvideOneLoginOkHttpClientFactory implements Provider {
     public final ApiModule module;
-    public final a<b0> clientProvider;
-    public final a<HostOverrideInterceptor> hostOverrideInterceptorProvider;
-    public final a<q.p0.a> loggingInterceptorProvider;
+    public final Provider<b0> clientProvider;
+    public final Provider<HostOverrideInterceptor> hostOverrideInterceptorProvider;
+    public final Provider<q.p0.a> loggingInterceptorProvider;
 
     public ApiModule_ProvideOneLoginOkHttpClientFactory(ApiModule module,
-            a<b0> client,
-            a<HostOverrideInterceptor> hostOverrideInterceptor,
-            a<q.p0.a> loggingInterceptor) {
+            Provider<b0> client,
+            Provider<HostOverrideInterceptor> hostOverrideInterceptor,
+            Provider<q.p0.a> loggingInterceptor) {
         this.module = module;
         this.clientProvider = client;
         this.hostOverrideInterceptorProvider = hostOverrideInterceptor;
@@ -37,9 +37,9 @@ public final class ApiModule_ProvideOneLoginOkHttpClientFactory implements a {
     }
 
     public static ApiModule_ProvideOneLoginOkHttpClientFactory create(ApiModule module,
-            a<b0> client,
-            a<HostOverrideInterceptor> hostOverrideInterceptor,
-            a<q.p0.a> loggingInterceptor) {
+            Provider<b0> client,
+            Provider<HostOverrideInterceptor> hostOverrideInterceptor,
+            Provider<q.p0.a> loggingInterceptor) {
         return new ApiModule_ProvideOneLoginOkHttpClientFactory(
                 module,
                 client,

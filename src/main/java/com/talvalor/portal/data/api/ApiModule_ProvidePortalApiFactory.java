@@ -2,15 +2,15 @@ package com.talvalor.portal.data.api;
 
 import f.d.a.b.f.b.q3;
 
-import o.a.a;
+import javax.inject.Provider;
 
 import t.e0;
 
-public final class ApiModule_ProvidePortalApiFactory implements a {
+public final class ApiModule_ProvidePortalApiFactory implements Provider {
     public final ApiModule module;
-    public final a<e0> retrofitProvider;
+    public final Provider<e0> retrofitProvider;
 
-    public ApiModule_ProvidePortalApiFactory(ApiModule module, a<e0> retrofit) {
+    public ApiModule_ProvidePortalApiFactory(ApiModule module, Provider<e0> retrofit) {
         this.module = module;
         this.retrofitProvider = retrofit;
     }
@@ -23,7 +23,7 @@ public final class ApiModule_ProvidePortalApiFactory implements a {
         return providePortalApi(module, retrofitProvider.get());
     }
 
-    public static ApiModule_ProvidePortalApiFactory create(ApiModule module, a<e0> retrofit) {
+    public static ApiModule_ProvidePortalApiFactory create(ApiModule module, Provider<e0> retrofit) {
         return new ApiModule_ProvidePortalApiFactory(module, retrofit);
     }
 

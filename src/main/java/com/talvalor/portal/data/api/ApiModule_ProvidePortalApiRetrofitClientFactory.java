@@ -3,7 +3,7 @@ package com.talvalor.portal.data.api;
 import f.d.a.b.f.b.q3;
 import f.d.d.j;
 
-import o.a.a;
+import javax.inject.Provider;
 
 import q.b0;
 
@@ -13,22 +13,22 @@ import t.e0;
  * Factory for the value of ApiModule.providePortalApiRetrofitClient. Client and gson are fetched
  * from their providers on every get call; nothing is kept between calls.
  */
-public final class ApiModule_ProvidePortalApiRetrofitClientFactory implements a {
+public final class ApiModule_ProvidePortalApiRetrofitClientFactory implements Provider {
     public final ApiModule module;
-    public final a<b0> clientProvider;
-    public final a<j> gsonProvider;
+    public final Provider<b0> clientProvider;
+    public final Provider<j> gsonProvider;
 
     public ApiModule_ProvidePortalApiRetrofitClientFactory(ApiModule apiModule,
-                                                           a<b0> clientProvider,
-                                                           a<j> gsonProvider) {
+                                                           Provider<b0> clientProvider,
+                                                           Provider<j> gsonProvider) {
         this.module = apiModule;
         this.clientProvider = clientProvider;
         this.gsonProvider = gsonProvider;
     }
 
     public static ApiModule_ProvidePortalApiRetrofitClientFactory create(ApiModule apiModule,
-                                                                         a<b0> clientProvider,
-                                                                         a<j> gsonProvider) {
+                                                                         Provider<b0> clientProvider,
+                                                                         Provider<j> gsonProvider) {
         return new ApiModule_ProvidePortalApiRetrofitClientFactory(apiModule, clientProvider, gsonProvider);
     }
 

@@ -2,7 +2,7 @@ package com.talvalor.portal.data.api;
 
 import f.d.a.b.f.b.q3;
 
-import o.a.a;
+import javax.inject.Provider;
 
 import q.b0;
 
@@ -10,18 +10,18 @@ import q.b0;
  * Builds the portal client from a base client plus the subdomain, host-override and logging
  * interceptors. All four providers are called afresh on every get.
  */
-public final class ApiModule_ProvidePortalOkHttpClientFactory implements a {
+public final class ApiModule_ProvidePortalOkHttpClientFactory implements Provider {
     public final ApiModule module;
-    public final a<b0> clientProvider;
-    public final a<SubdomainInterceptor> subdomainInterceptorProvider;
-    public final a<HostOverrideInterceptor> hostOverrideInterceptorProvider;
-    public final a<q.p0.a> httpLoggingInterceptorProvider;
+    public final Provider<b0> clientProvider;
+    public final Provider<SubdomainInterceptor> subdomainInterceptorProvider;
+    public final Provider<HostOverrideInterceptor> hostOverrideInterceptorProvider;
+    public final Provider<q.p0.a> httpLoggingInterceptorProvider;
 
     public ApiModule_ProvidePortalOkHttpClientFactory(ApiModule apiModule,
-                                                      a<b0> clientProvider,
-                                                      a<SubdomainInterceptor> subdomainInterceptorProvider,
-                                                      a<HostOverrideInterceptor> hostOverrideInterceptorProvider,
-                                                      a<q.p0.a> httpLoggingInterceptorProvider) {
+                                                      Provider<b0> clientProvider,
+                                                      Provider<SubdomainInterceptor> subdomainInterceptorProvider,
+                                                      Provider<HostOverrideInterceptor> hostOverrideInterceptorProvider,
+                                                      Provider<q.p0.a> httpLoggingInterceptorProvider) {
         this.module = apiModule;
         this.clientProvider = clientProvider;
         this.subdomainInterceptorProvider = subdomainInterceptorProvider;
@@ -30,10 +30,10 @@ public final class ApiModule_ProvidePortalOkHttpClientFactory implements a {
     }
 
     public static ApiModule_ProvidePortalOkHttpClientFactory create(ApiModule apiModule,
-                                                                    a<b0> clientProvider,
-                                                                    a<SubdomainInterceptor> subdomainInterceptorProvider,
-                                                                    a<HostOverrideInterceptor> hostOverrideInterceptorProvider,
-                                                                    a<q.p0.a> httpLoggingInterceptorProvider) {
+                                                                    Provider<b0> clientProvider,
+                                                                    Provider<SubdomainInterceptor> subdomainInterceptorProvider,
+                                                                    Provider<HostOverrideInterceptor> hostOverrideInterceptorProvider,
+                                                                    Provider<q.p0.a> httpLoggingInterceptorProvider) {
         return new ApiModule_ProvidePortalOkHttpClientFactory(apiModule, clientProvider, subdomainInterceptorProvider,
                 hostOverrideInterceptorProvider, httpLoggingInterceptorProvider);
     }

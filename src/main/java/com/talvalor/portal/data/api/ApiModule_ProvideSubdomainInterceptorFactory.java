@@ -4,25 +4,25 @@ import app.portal.auth.AccountRepository;
 
 import f.d.a.b.f.b.q3;
 
-import o.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies the SubdomainInterceptor that the module builds from the AccountRepository provider.
  * The repository is fetched again on each get, so each call yields whatever the module returns for
  * it.
  */
-public final class ApiModule_ProvideSubdomainInterceptorFactory implements a {
+public final class ApiModule_ProvideSubdomainInterceptorFactory implements Provider {
     public final ApiModule module;
-    public final a<AccountRepository> accountManagerProvider;
+    public final Provider<AccountRepository> accountManagerProvider;
 
     public ApiModule_ProvideSubdomainInterceptorFactory(ApiModule apiModule,
-                                                        a<AccountRepository> accountManagerProvider) {
+                                                        Provider<AccountRepository> accountManagerProvider) {
         this.module = apiModule;
         this.accountManagerProvider = accountManagerProvider;
     }
 
     public static ApiModule_ProvideSubdomainInterceptorFactory create(ApiModule apiModule,
-                                                                      a<AccountRepository> accountManagerProvider) {
+                                                                      Provider<AccountRepository> accountManagerProvider) {
         return new ApiModule_ProvideSubdomainInterceptorFactory(apiModule, accountManagerProvider);
     }
 

@@ -2,13 +2,13 @@ package com.talvalor.portal.data.api;
 
 import f.d.a.b.f.b.q3;
 
-import o.a.a;
+import javax.inject.Provider;
 
 /**
  * Factory with no provider inputs. Every get asks the module again, so whether one cookie jar is
  * shared is up to ApiModule.
  */
-public final class ApiModule_ProvideWebViewCookieJarFactory implements a {
+public final class ApiModule_ProvideWebViewCookieJarFactory implements Provider {
     public final ApiModule module;
 
     public ApiModule_ProvideWebViewCookieJarFactory(ApiModule apiModule) {

@@ -3,13 +3,13 @@ package com.talvalor.portal.data.api;
 import f.d.a.b.f.b.q3;
 import f.d.d.j;
 
-import o.a.a;
+import javax.inject.Provider;
 
 /**
  * Factory for the value of ApiModule.providesGsonInstance. It has no inputs, and each get calls
  * the module again rather than keeping the first result.
  */
-public final class ApiModule_ProvidesGsonInstanceFactory implements a {
+public final class ApiModule_ProvidesGsonInstanceFactory implements Provider {
     public final ApiModule module;
 
     public ApiModule_ProvidesGsonInstanceFactory(ApiModule apiModule) {

@@ -2,20 +2,20 @@ package com.talvalor.portal.data.api;
 
 import app.prefs.c;
 
-import o.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates a HostOverrideInterceptor from the preference the provider supplies. A new interceptor
  * is built on every get.
  */
-public final class HostOverrideInterceptor_Factory implements a {
-    public final a<c<String>> hostOverrideProvider;
+public final class HostOverrideInterceptor_Factory implements Provider {
+    public final Provider<c<String>> hostOverrideProvider;
 
-    public HostOverrideInterceptor_Factory(a<c<String>> hostOverrideProvider) {
+    public HostOverrideInterceptor_Factory(Provider<c<String>> hostOverrideProvider) {
         this.hostOverrideProvider = hostOverrideProvider;
     }
 
-    public static HostOverrideInterceptor_Factory create(a<c<String>> hostOverrideProvider) {
+    public static HostOverrideInterceptor_Factory create(Provider<c<String>> hostOverrideProvider) {
         return new HostOverrideInterceptor_Factory(hostOverrideProvider);
     }
 
