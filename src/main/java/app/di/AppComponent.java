@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 
 import androidx.lifecycle.ViewModel;
 
+import com.google.common.collect.ImmutableMap;
 import com.google.gson.Gson;
 import com.talvalor.autofill.OneLoginAutofillService;
 import com.talvalor.autofill.data.DataModule;
@@ -362,28 +363,27 @@ public final class AppComponent implements AndroidInjector {
         q3.L(AutofillListActivity.class, autofillListProvider);
         // Only AutofillListActivity is keyed by Class. Every other target is keyed by its class
         // name in the string map below.
-        f.d.b.b.g classKeyedFactories = f.d.b.b.g.d(1, new Object[]{AutofillListActivity.class, autofillListProvider});
+        ImmutableMap<Class<?>, Provider<Object>> classKeyedFactories = ImmutableMap.of(AutofillListActivity.class, autofillListProvider);
         // The 11 matches the eleven entries added below. Keep the two in step when adding or
         // removing a screen.
         q3.M(11, "expectedSize");
         // keyed by runtime class name
-        f.d.b.b.d.a builder = new f.d.b.b.d.a<>(11);
-        builder.a("com.talvalor.portal.ui.SplashActivity", splashActivityInjectorFactoryProvider);
-        builder.a("com.talvalor.portal.ui.main.MainActivity", mainActivityInjectorFactoryProvider);
-        builder.a("com.talvalor.portal.ui.login.LoginActivity", loginActivityInjectorFactoryProvider);
-        builder.a("com.talvalor.portal.ui.passcode.PasscodeActivity", passcodeActivityInjectorFactoryProvider);
-        builder.a("com.talvalor.portal.ui.application.ApplicationActivity", applicationActivityInjectorFactoryProvider);
-        builder.a("com.talvalor.portal.ui.subdomain.SubdomainActivity", subdomainActivityInjectorFactoryProvider);
-        builder.a("com.talvalor.portal.ui.settings.SettingsActivity", settingsActivityInjectorFactoryProvider);
+        ImmutableMap.Builder<String, Provider<Object>> builder = ImmutableMap.builderWithExpectedSize(11);
+        builder.put("com.talvalor.portal.ui.SplashActivity", splashActivityInjectorFactoryProvider);
+        builder.put("com.talvalor.portal.ui.main.MainActivity", mainActivityInjectorFactoryProvider);
+        builder.put("com.talvalor.portal.ui.login.LoginActivity", loginActivityInjectorFactoryProvider);
+        builder.put("com.talvalor.portal.ui.passcode.PasscodeActivity", passcodeActivityInjectorFactoryProvider);
+        builder.put("com.talvalor.portal.ui.application.ApplicationActivity", applicationActivityInjectorFactoryProvider);
+        builder.put("com.talvalor.portal.ui.subdomain.SubdomainActivity", subdomainActivityInjectorFactoryProvider);
+        builder.put("com.talvalor.portal.ui.settings.SettingsActivity", settingsActivityInjectorFactoryProvider);
         // This key must stay equal to the name of the fragment class that AppListFragmentInjector
         // casts to, or that fragment finds no injector.
-        builder.a("app.list.ui.AppListFragment", appListFragmentInjectorFactoryProvider);
-        builder.a("com.talvalor.portal.ui.edit.EditActivity", editActivityInjectorFactoryProvider);
-        builder.a("com.talvalor.portal.ui.settings.webview.WebViewActivity", webViewActivityInjectorFactoryProvider);
+        builder.put("app.list.ui.AppListFragment", appListFragmentInjectorFactoryProvider);
+        builder.put("com.talvalor.portal.ui.edit.EditActivity", editActivityInjectorFactoryProvider);
+        builder.put("com.talvalor.portal.ui.settings.webview.WebViewActivity", webViewActivityInjectorFactoryProvider);
         // The autofill service is registered in the same map as the activities and the fragment.
-        builder.a("com.talvalor.autofill.OneLoginAutofillService", autofillServiceInjectorFactoryProvider);
-        builder.c = true;
-        f.d.b.b.g stringKeyedFactories = f.d.b.b.g.d(builder.b_3, builder.a_5);
+        builder.put("com.talvalor.autofill.OneLoginAutofillService", autofillServiceInjectorFactoryProvider);
+        ImmutableMap<String, Provider<Object>> stringKeyedFactories = builder.build();
         // Both maps go to the application together. A target missing from both gets no injector
         // from this component.
         portalApplication.activityInjector = new l.a.c<>(classKeyedFactories, stringKeyedFactories);
