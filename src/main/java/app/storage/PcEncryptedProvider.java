@@ -2,7 +2,11 @@ package app.storage;
 
 import f.d.a.b.f.b.q3;
 
-import i.b.v.b1;
+import java.util.Map;
+
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.Json;
 
 import p.q.c.h;
 import javax.inject.Provider;
@@ -31,7 +35,7 @@ public final class PcEncryptedProvider implements Provider<f.c.a.a.c<String>> {
         // The default is computed anew on every get() call, before the pcEncrypted key is looked
         // up.
         f.c.a.a.c<String> preference = prefs.b("pcEncrypted",
-                i.b.w.a.d_4.a(q3.e(b1.b, i.b.v.i_2.d),
+                Json.Default.<Map<String, byte[]>>stringify(q3.e(StringSerializer.INSTANCE, ByteArraySerializer.INSTANCE),
                         p.m.k_2.e));
         h.b(preference, "prefs.getString(\n       \u2026)), emptyMap())\n        )");
         q3.P(preference, "Cannot return null from a non-@Nullable @Provides method");
