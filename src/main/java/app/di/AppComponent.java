@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 
 import androidx.lifecycle.ViewModel;
 
+import com.google.common.collect.ImmutableMap;
 import com.google.gson.Gson;
 import com.talvalor.autofill.OneLoginAutofillService;
 import com.talvalor.autofill.data.DataModule;
@@ -106,10 +107,11 @@ import app.client.core.data.crypto.KeyStoreCipher;
 
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapProviderFactory;
 
 import f.d.a.b.f.b.q3;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -159,46 +161,46 @@ public final class AppComponent implements AndroidInjector {
      * Assigned in the constructor in dependency order. A provider passed into a factory before it
      * is assigned would be captured as null, so keep each assignment after the ones it reads.
      */
-    public o.a.a<Application> applicationProvider;
-    public o.a.a<Context> contextProvider;
-    public o.a.a<SharedPreferences> sharedPreferencesProvider;
-    public o.a.a<f.c.a.a.g> rxSharedPreferencesProvider;
-    public o.a.a<f.c.a.a.c<String>> secureStoragePreferenceProvider;
+    public Provider<Application> applicationProvider;
+    public Provider<Context> contextProvider;
+    public Provider<SharedPreferences> sharedPreferencesProvider;
+    public Provider<f.c.a.a.g> rxSharedPreferencesProvider;
+    public Provider<f.c.a.a.c<String>> secureStoragePreferenceProvider;
     public Provider<KeyStoreCipher> secureStorageProvider;
     public Provider<f.c.a.a.c<String>> passcodePreferenceProvider;
     public Provider<PasscodeManager> passcodeManagerProvider;
     public Provider<f.c.a.a.c<String>> subdomainPreferenceProvider;
     public Provider<Function0<String>> baseUrlProvider;
-    public o.a.a<WebViewCookieJar> webViewCookieJarProvider;
-    public o.a.a<q.b0> okHttpClientProvider;
+    public Provider<WebViewCookieJar> webViewCookieJarProvider;
+    public Provider<q.b0> okHttpClientProvider;
     public Provider<PortalDatabase> portalDatabaseProvider;
     public Provider<AccountDao> accountDaoProvider;
     public Provider<AppDao> appDaoProvider;
-    public o.a.a<AccountRepository> accountRepositoryProvider;
-    public o.a.a<SubdomainInterceptor> subdomainInterceptorProvider;
+    public Provider<AccountRepository> accountRepositoryProvider;
+    public Provider<SubdomainInterceptor> subdomainInterceptorProvider;
     public Provider<f.c.a.a.c<String>> hostOverridePreferenceProvider;
-    public o.a.a<HostOverrideInterceptor> hostOverrideInterceptorProvider;
-    public o.a.a<q.p0.a> loggingInterceptorProvider;
-    public o.a.a<q.b0> portalOkHttpClientProvider;
-    public o.a.a<f.d.d.j> gsonProvider;
-    public o.a.a<t.e0> portalRetrofitProvider;
+    public Provider<HostOverrideInterceptor> hostOverrideInterceptorProvider;
+    public Provider<q.p0.a> loggingInterceptorProvider;
+    public Provider<q.b0> portalOkHttpClientProvider;
+    public Provider<f.d.d.j> gsonProvider;
+    public Provider<t.e0> portalRetrofitProvider;
     public Provider<PortalApi> portalApiProvider;
     public Provider<AppRepository> appRepositoryProvider;
-    public o.a.a<AutofillDataSource> authInfoManagerProvider;
-    public o.a.a<HttpLoggingInterceptor> assetLinksLoggingInterceptorProvider;
-    public o.a.a<OkHttpClient> assetLinksOkHttpClientProvider;
+    public Provider<AutofillDataSource> authInfoManagerProvider;
+    public Provider<HttpLoggingInterceptor> assetLinksLoggingInterceptorProvider;
+    public Provider<OkHttpClient> assetLinksOkHttpClientProvider;
     public Provider<Retrofit> assetLinksRetrofitProvider;
     public Provider<AssetLinksApi> assetLinksApiProvider;
-    public o.a.a<PackageManager> packageManagerProvider;
+    public Provider<PackageManager> packageManagerProvider;
     public Provider<FingerprintManager> fingerprintManagerProvider;
-    public o.a.a<AssetLinksManager> assetLinksManagerProvider;
+    public Provider<AssetLinksManager> assetLinksManagerProvider;
     public Provider<AutofillViewModel> autofillViewModelProvider;
     public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProvidersProvider;
     public Provider<ViewModelFactory> viewModelFactoryProvider;
     public Provider<AutofillIntentFactory> autofillIntentFactoryProvider;
     public Provider<f.c.a.a.c<Boolean>> passcodeResetPreferenceProvider;
     public Provider<f.c.a.a.c<String>> currentUserPreferenceProvider;
-    public o.a.a<BrandingRepository> loginServiceProvider;
+    public Provider<BrandingRepository> loginServiceProvider;
     public Provider<BiometricAuthenticator> biometricAuthenticatorProvider;
     public Provider<f.c.a.a.c<Boolean>> biometricsEnabledPreferenceProvider;
     public Provider<ConfigSource> configSourceProvider;
@@ -211,7 +213,7 @@ public final class AppComponent implements AndroidInjector {
             DatabaseModule databaseModule, AutofillConstants repositoryModule, BiometricModule biometricModule,
             DataModule dataModule, Application application, ComponentProviderOne accessMarker) {
         q3.P(application, "instance cannot be null");
-        applicationProvider = new l.b.c(application);
+        applicationProvider = InstanceFactory.create(application);
         // Built from applicationProvider, so the Context handed out by the graph is the
         // Application object itself, never an Activity.
         contextProvider = cached(new ApplicationProvider(appModule, applicationProvider));
@@ -303,13 +305,13 @@ public final class AppComponent implements AndroidInjector {
         // would hand one shared instance to every screen asking for it.
         autofillViewModelProvider = new AutofillViewModelProvider(authInfoManagerProvider, assetLinksManagerProvider);
         // view model class -> provider map consumed by the view model factory
-        LinkedHashMap map = q3.z1(1);
+        MapProviderFactory.Builder map = MapProviderFactory.builder(1);
         q3.P(AutofillViewModel.class, "key");
         q3.P(autofillViewModelProvider, "provider");
         map.put(AutofillViewModel.class, autofillViewModelProvider);
         // The same map provider backs both viewModelProvidersProvider and the cached
         // ViewModelFactory.
-        l.b.d viewModelMapFactory = new l.b.d(map, null);
+        MapProviderFactory viewModelMapFactory = map.build();
         viewModelProvidersProvider = viewModelMapFactory;
         viewModelFactoryProvider = DoubleCheck.provider(new ViewModelFactoryProvider(viewModelMapFactory));
         autofillIntentFactoryProvider = cached(
@@ -341,11 +343,11 @@ public final class AppComponent implements AndroidInjector {
     }
 
     /**
-     * DoubleCheck's caching provider as the o.a.a that the graph's factories take, typed as the
+     * DoubleCheck's caching provider as the Provider that the graph's factories take, typed as the
      * field it is assigned to.
      */
     @SuppressWarnings("unchecked")
-    private static <T> o.a.a<T> cached(Provider<?> delegate) {
+    private static <T> Provider<T> cached(Provider<?> delegate) {
         Provider<T> provider = DoubleCheck.provider((Provider<T>) delegate);
         return provider::get;
     }
@@ -361,28 +363,27 @@ public final class AppComponent implements AndroidInjector {
         q3.L(AutofillListActivity.class, autofillListProvider);
         // Only AutofillListActivity is keyed by Class. Every other target is keyed by its class
         // name in the string map below.
-        f.d.b.b.g classKeyedFactories = f.d.b.b.g.d(1, new Object[]{AutofillListActivity.class, autofillListProvider});
+        ImmutableMap<Class<?>, Provider<Object>> classKeyedFactories = ImmutableMap.of(AutofillListActivity.class, autofillListProvider);
         // The 11 matches the eleven entries added below. Keep the two in step when adding or
         // removing a screen.
         q3.M(11, "expectedSize");
         // keyed by runtime class name
-        f.d.b.b.d.a builder = new f.d.b.b.d.a<>(11);
-        builder.a("com.talvalor.portal.ui.SplashActivity", splashActivityInjectorFactoryProvider);
-        builder.a("com.talvalor.portal.ui.main.MainActivity", mainActivityInjectorFactoryProvider);
-        builder.a("com.talvalor.portal.ui.login.LoginActivity", loginActivityInjectorFactoryProvider);
-        builder.a("com.talvalor.portal.ui.passcode.PasscodeActivity", passcodeActivityInjectorFactoryProvider);
-        builder.a("com.talvalor.portal.ui.application.ApplicationActivity", applicationActivityInjectorFactoryProvider);
-        builder.a("com.talvalor.portal.ui.subdomain.SubdomainActivity", subdomainActivityInjectorFactoryProvider);
-        builder.a("com.talvalor.portal.ui.settings.SettingsActivity", settingsActivityInjectorFactoryProvider);
+        ImmutableMap.Builder<String, Provider<Object>> builder = ImmutableMap.builderWithExpectedSize(11);
+        builder.put("com.talvalor.portal.ui.SplashActivity", splashActivityInjectorFactoryProvider);
+        builder.put("com.talvalor.portal.ui.main.MainActivity", mainActivityInjectorFactoryProvider);
+        builder.put("com.talvalor.portal.ui.login.LoginActivity", loginActivityInjectorFactoryProvider);
+        builder.put("com.talvalor.portal.ui.passcode.PasscodeActivity", passcodeActivityInjectorFactoryProvider);
+        builder.put("com.talvalor.portal.ui.application.ApplicationActivity", applicationActivityInjectorFactoryProvider);
+        builder.put("com.talvalor.portal.ui.subdomain.SubdomainActivity", subdomainActivityInjectorFactoryProvider);
+        builder.put("com.talvalor.portal.ui.settings.SettingsActivity", settingsActivityInjectorFactoryProvider);
         // This key must stay equal to the name of the fragment class that AppListFragmentInjector
         // casts to, or that fragment finds no injector.
-        builder.a("app.list.ui.AppListFragment", appListFragmentInjectorFactoryProvider);
-        builder.a("com.talvalor.portal.ui.edit.EditActivity", editActivityInjectorFactoryProvider);
-        builder.a("com.talvalor.portal.ui.settings.webview.WebViewActivity", webViewActivityInjectorFactoryProvider);
+        builder.put("app.list.ui.AppListFragment", appListFragmentInjectorFactoryProvider);
+        builder.put("com.talvalor.portal.ui.edit.EditActivity", editActivityInjectorFactoryProvider);
+        builder.put("com.talvalor.portal.ui.settings.webview.WebViewActivity", webViewActivityInjectorFactoryProvider);
         // The autofill service is registered in the same map as the activities and the fragment.
-        builder.a("com.talvalor.autofill.OneLoginAutofillService", autofillServiceInjectorFactoryProvider);
-        builder.c = true;
-        f.d.b.b.g stringKeyedFactories = f.d.b.b.g.d(builder.b_3, builder.a_5);
+        builder.put("com.talvalor.autofill.OneLoginAutofillService", autofillServiceInjectorFactoryProvider);
+        ImmutableMap<String, Provider<Object>> stringKeyedFactories = builder.build();
         // Both maps go to the application together. A target missing from both gets no injector
         // from this component.
         portalApplication.activityInjector = new l.a.c<>(classKeyedFactories, stringKeyedFactories);
