@@ -180,7 +180,7 @@ public final class AppComponent implements AndroidInjector {
     public o.a.a<HostOverrideInterceptor> hostOverrideInterceptorProvider;
     public o.a.a<q.p0.a> loggingInterceptorProvider;
     public o.a.a<q.b0> portalOkHttpClientProvider;
-    public o.a.a<f.d.d.j> gsonProvider;
+    public o.a.a<Gson> gsonProvider;
     public o.a.a<t.e0> portalRetrofitProvider;
     public Provider<PortalApi> portalApiProvider;
     public Provider<PortalApi2> appRepositoryProvider;

@@ -5,13 +5,19 @@ import android.app.Application;
 import app.portal.auth.AccountRepository;
 import app.util.StringBuildUtils;
 
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.InstanceCreator;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.Excluder;
+import com.google.gson.internal.bind.TreeTypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+
 import f.d.a.b.f.b.q3;
-import f.d.d.a0;
-import f.d.d.c0.a0.m_2;
-import f.d.d.c0.o_2;
-import f.d.d.j;
-import f.d.d.k_2;
-import f.d.d.z;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,6 +37,8 @@ import q.b0;
 import q.d;
 import q.p0.a;
 import q.x;
+
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import t.e0;
 import t.i0;
@@ -66,12 +74,12 @@ public final class ApiModule {
      */
     public e0 provideOneLoginApiRetrofitClient(
             b0 client,
-            j gson
+            Gson gson
     ) {
         e0.b builder = new e0.b();
         builder.c(client);
         builder.a(ONELOGIN_US_API_URL);
-        t.k0.a.a converterFactory = t.k0.a.a.c(gson);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
         i0.b(converterFactory, "factory == null");
         builder.d.add(converterFactory);
         t.j0.a.h callAdapterFactory = t.j0.a.h.b();
@@ -181,7 +189,7 @@ public final class ApiModule {
         builder.a(ONELOGIN_DSL_API_URL);
         // This is a fresh j, separate from the one built in providesGsonInstance. It has no
         // AdditionalFields registration.
-        t.k0.a.a converterFactory = t.k0.a.a.c(new j());
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(new Gson());
         i0.b(converterFactory, "factory == null");
         builder.d.add(converterFactory);
         t.j0.a.h callAdapterFactory = t.j0.a.h.b();
@@ -210,12 +218,12 @@ public final class ApiModule {
 
     public e0 providePortalApiRetrofitClient(
             b0 client,
-            j gson
+            Gson gson
     ) {
         e0.b builder = new e0.b();
         builder.c(client);
         builder.a(ONELOGININC_SUBDOMAIN_URL);
-        t.k0.a.a converterFactory = t.k0.a.a.c(gson);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
         i0.b(converterFactory, "factory == null");
         builder.d.add(converterFactory);
         t.j0.a.h callAdapterFactory = t.j0.a.h.b();
@@ -280,12 +288,12 @@ public final class ApiModule {
         return new SubdomainInterceptor(accountManager);
     }
 
-    public j providesGsonInstance() {
-        o_2 excluder = o_2.j;
-        f.d.d.x longSerializationPolicy = f.d.d.x.DEFAULT;
-        f.d.d.c fieldNamingPolicy = f.d.d.c.IDENTITY;
+    public Gson providesGsonInstance() {
+        Excluder excluder = Excluder.DEFAULT;
+        LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
+        FieldNamingPolicy fieldNamingPolicy = FieldNamingPolicy.IDENTITY;
         Map instanceCreators = new HashMap<>();
-        List<a0> factories = new ArrayList<>();
+        List<TypeAdapterFactory> factories = new ArrayList<>();
         List hierarchyFactories = new ArrayList<>();
 
         // Register the deserializer for AdditionalFields
@@ -293,16 +301,16 @@ public final class ApiModule {
         q3.I(true);
         // The deserializer is added as an instance creator only if it implements k_2, and as a
         // type adapter only if it implements z. The cast through Object lets both checks compile.
-        if ((Object) deserializer instanceof k_2) {
-            instanceCreators.put(AdditionalFields.class, (k_2) (Object) deserializer);
+        if ((Object) deserializer instanceof InstanceCreator) {
+            instanceCreators.put(AdditionalFields.class, (InstanceCreator) (Object) deserializer);
         }
-        f.d.d.d0.a typeToken = new f.d.d.d0.a<>(AdditionalFields.class);
-        boolean matchRawType = typeToken.b == typeToken.a_5;
+        TypeToken typeToken = TypeToken.get(AdditionalFields.class);
+        boolean matchRawType = typeToken.getType() == typeToken.getRawType();
         // Always registered for AdditionalFields. matchRawType is true when the token's two type
         // fields are the same object.
-        factories.add(new m_2.c(deserializer, typeToken, matchRawType, null));
-        if ((Object) deserializer instanceof z) {
-            factories.add(f.d.d.c0.a0.o_2.a(new f.d.d.d0.a<>(AdditionalFields.class), (z) (Object) deserializer));
+        factories.add(matchRawType ? TreeTypeAdapter.newFactoryWithMatchRawType(typeToken, deserializer) : TreeTypeAdapter.newFactory(typeToken, deserializer));
+        if ((Object) deserializer instanceof TypeAdapter) {
+            factories.add(TypeAdapters.newFactory(TypeToken.get(AdditionalFields.class), (TypeAdapter) (Object) deserializer));
         }
 
         // Example: no hierarchy factories and one factory give 0 + 1 + 3 = 4. If the deserializer
@@ -317,9 +325,12 @@ public final class ApiModule {
         Collections.reverse(reversedHierarchyFactories);
         allFactories.addAll(reversedHierarchyFactories);
 
-        // The separate lists are passed along with the combined allFactories.
-        return new j(excluder, fieldNamingPolicy, instanceCreators, false, false, false, true, false, false, false,
-                longSerializationPolicy, null, 2, 2, factories, hierarchyFactories, allFactories);
+        // Gson's constructor is GsonBuilder's own: the builder takes the factories in registration
+        // order and reverses them itself, giving the order of allFactories; the rest are its defaults.
+        GsonBuilder builder = new GsonBuilder().setFieldNamingPolicy(fieldNamingPolicy)
+                .setLongSerializationPolicy(longSerializationPolicy);
+        for (TypeAdapterFactory factory : factories) builder.registerTypeAdapterFactory(factory);
+        return builder.create();
     }
 
     public static final class Companion {

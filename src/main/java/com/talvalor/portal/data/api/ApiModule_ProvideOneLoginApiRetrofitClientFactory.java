@@ -1,7 +1,8 @@
 package com.talvalor.portal.data.api;
 
+import com.google.gson.Gson;
+
 import f.d.a.b.f.b.q3;
-import f.d.d.j;
 
 import o.a.a;
 
@@ -12,9 +13,9 @@ import t.e0;
 public final class ApiModule_ProvideOneLoginApiRetrofitClientFactory implements a {
     public final ApiModule module;
     public final a<b0> clientProvider;
-    public final a<j> gsonProvider;
+    public final a<Gson> gsonProvider;
 
-    public ApiModule_ProvideOneLoginApiRetrofitClientFactory(ApiModule module, a<b0> client, a<j> gson) {
+    public ApiModule_ProvideOneLoginApiRetrofitClientFactory(ApiModule module, a<b0> client, a<Gson> gson) {
         this.module = module;
         this.clientProvider = client;
         this.gsonProvider = gson;
@@ -29,11 +30,11 @@ public final class ApiModule_ProvideOneLoginApiRetrofitClientFactory implements 
         return provideOneLoginApiRetrofitClient(module, clientProvider.get(), gsonProvider.get());
     }
 
-    public static ApiModule_ProvideOneLoginApiRetrofitClientFactory create(ApiModule module, a<b0> client, a<j> gson) {
+    public static ApiModule_ProvideOneLoginApiRetrofitClientFactory create(ApiModule module, a<b0> client, a<Gson> gson) {
         return new ApiModule_ProvideOneLoginApiRetrofitClientFactory(module, client, gson);
     }
 
-    public static e0 provideOneLoginApiRetrofitClient(ApiModule instance, b0 client, j gson) {
+    public static e0 provideOneLoginApiRetrofitClient(ApiModule instance, b0 client, Gson gson) {
         e0 client2 = instance.provideOneLoginApiRetrofitClient(client, gson);
         // Per the message, a non-@Nullable provider must not return null.
         q3.P(client2, "Cannot return null from a non-@Nullable @Provides method");

@@ -1,7 +1,8 @@
 package com.talvalor.portal.data.api;
 
+import com.google.gson.Gson;
+
 import f.d.a.b.f.b.q3;
-import f.d.d.j;
 
 import o.a.a;
 
@@ -16,11 +17,11 @@ import t.e0;
 public final class ApiModule_ProvidePortalApiRetrofitClientFactory implements a {
     public final ApiModule module;
     public final a<b0> clientProvider;
-    public final a<j> gsonProvider;
+    public final a<Gson> gsonProvider;
 
     public ApiModule_ProvidePortalApiRetrofitClientFactory(ApiModule apiModule,
                                                            a<b0> clientProvider,
-                                                           a<j> gsonProvider) {
+                                                           a<Gson> gsonProvider) {
         this.module = apiModule;
         this.clientProvider = clientProvider;
         this.gsonProvider = gsonProvider;
@@ -28,13 +29,13 @@ public final class ApiModule_ProvidePortalApiRetrofitClientFactory implements a 
 
     public static ApiModule_ProvidePortalApiRetrofitClientFactory create(ApiModule apiModule,
                                                                          a<b0> clientProvider,
-                                                                         a<j> gsonProvider) {
+                                                                         a<Gson> gsonProvider) {
         return new ApiModule_ProvidePortalApiRetrofitClientFactory(apiModule, clientProvider, gsonProvider);
     }
 
     public static e0 providePortalApiRetrofitClient(ApiModule instance,
                                                     b0 client,
-                                                    j gson) {
+                                                    Gson gson) {
         e0 retrofit = instance.providePortalApiRetrofitClient(client, gson);
         q3.P(retrofit, "Cannot return null from a non-@Nullable @Provides method");
         return retrofit;

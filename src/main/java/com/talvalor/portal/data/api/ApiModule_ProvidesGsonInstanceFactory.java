@@ -1,7 +1,8 @@
 package com.talvalor.portal.data.api;
 
+import com.google.gson.Gson;
+
 import f.d.a.b.f.b.q3;
-import f.d.d.j;
 
 import o.a.a;
 
@@ -20,14 +21,14 @@ public final class ApiModule_ProvidesGsonInstanceFactory implements a {
         return new ApiModule_ProvidesGsonInstanceFactory(apiModule);
     }
 
-    public static j providesGsonInstance(ApiModule instance) {
-        j gson = instance.providesGsonInstance();
+    public static Gson providesGsonInstance(ApiModule instance) {
+        Gson gson = instance.providesGsonInstance();
         q3.P(gson, "Cannot return null from a non-@Nullable @Provides method");
         return gson;
     }
 
     @Override
-    public j get() {
+    public Gson get() {
         return providesGsonInstance(module);
     }
 }
