@@ -1,4 +1,4 @@
-// Stands in for retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory (shrunk t.j0.a.h); hands on to the real factory, giving its Single as n.a.q_2.
+// Stands in for retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory (shrunk t.j0.a.h); hands on to the real factory, giving its Single as n.a.q_2 (the real factory knows only the real Rx types, which it still serves).
 package t.j0.a;
 
 import java.lang.annotation.Annotation;
@@ -6,7 +6,6 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import io.reactivex.Single;
-import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
@@ -21,7 +20,7 @@ public final class h extends CallAdapter.Factory {
 
     @Override
     public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
-        if (getRawType(returnType) != n.a.q_2.class) return null;
+        if (getRawType(returnType) != n.a.q_2.class) return real.get(returnType, annotations, retrofit);
         Type value = getParameterUpperBound(0, (ParameterizedType) returnType);
         @SuppressWarnings("unchecked")
         CallAdapter<Object, Single<Object>> single = (CallAdapter<Object, Single<Object>>) real.get(new ParameterizedType() {
@@ -43,9 +42,7 @@ public final class h extends CallAdapter.Factory {
             }
 
             public n.a.q_2<Object> adapt(Call<Object> call) {
-                Single<Object> result = single.adapt(call);
-                // The shrunk code reads bodies as q.k0, the same class as okhttp3.ResponseBody there.
-                return n.a.q_2.wrap(value == ResponseBody.class ? result.map(body -> new q.k0((ResponseBody) body)) : result);
+                return n.a.q_2.wrap(single.adapt(call));
             }
         };
     }

@@ -1,20 +1,23 @@
 package app.portal.auth;
 
-import p.q.c.h;
-import q.k0;
+import java.io.IOException;
 
-public final class CdataStripper<T, R> implements n.a.y.e<k0, String> {
+import okhttp3.ResponseBody;
+
+import p.q.c.h;
+
+public final class CdataStripper<T, R> implements n.a.y.e<ResponseBody, String> {
     public static final CdataStripper INSTANCE = new CdataStripper();
 
     @Override
-    public String apply(k0 responseBody) {
+    public String apply(ResponseBody responseBody) throws IOException {
         if (responseBody == null) {
             h.f("it");
             throw null;
         }
         // The start marker is replaced with an empty string first, then the end marker, wherever
         // they appear.
-        String body = responseBody.j();
+        String body = responseBody.string();
         String withoutCdataStart = p.u.f_2.v(body, "<![CDATA[", "", false, 4);
 
         return p.u.f_2.v(withoutCdataStart, "]]>", "", false, 4);

@@ -2,7 +2,7 @@ package com.talvalor.portal.data.api;
 
 import n.a.d;
 
-import q.k0;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -17,7 +17,7 @@ public interface OneLoginApi {
 
     @POST(AUTHENTICATE_USER_ENDPOINT)
     @FormUrlEncoded
-    d<k0> authenticateUser();
+    d<ResponseBody> authenticateUser();
 
     static final class Companion {
         public static final Companion $$INSTANCE = new Companion();

@@ -3,7 +3,7 @@ package com.talvalor.portal.data.api;
 import n.a.d;
 import n.a.q_2;
 
-import q.k0;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -25,16 +25,16 @@ public interface OneLoginDSLApi {
     static final String LOGIN_URL = "/" + GET_SESSION_TOKEN_ENDPOINT + "?subdomain=";
 
     @POST(ENROLL_DEVICE_ENDPOINT)
-    q_2<k0> enrollDevice();
+    q_2<ResponseBody> enrollDevice();
 
     @GET(GET_CERTIFICATE_ENDPOINT)
-    d<k0> getCertificate();
+    d<ResponseBody> getCertificate();
 
     @POST(REGISTER_DEVICE_ENDPOINT)
-    q_2<k0> registerDevice();
+    q_2<ResponseBody> registerDevice();
 
     @GET(GET_SESSION_TOKEN_ENDPOINT)
-    d<k0> getSessionToken();
+    d<ResponseBody> getSessionToken();
 
     static final class Companion {
         public static final Companion $$INSTANCE = new Companion();
