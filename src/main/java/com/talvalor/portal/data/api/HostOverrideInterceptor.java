@@ -2,25 +2,23 @@ package com.talvalor.portal.data.api;
 
 import app.prefs.c;
 
+import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import p.q.c.h;
 import p.u.f_2;
-
-import q.e0;
-import q.i0;
-import q.j0;
-import q.o0.b;
-import q.w;
-import q.x;
-import q.y;
 
 /**
  * Changes the host of each request using the hostOverride preference. The preference is read again
  * for every request, so a change applies from the next call.
  */
-public final class HostOverrideInterceptor implements y {
+public final class HostOverrideInterceptor implements Interceptor {
     public final c<String> hostOverride;
 
     public HostOverrideInterceptor(c<String> hostOverride) {
@@ -29,7 +27,7 @@ public final class HostOverrideInterceptor implements y {
     }
 
     @Override
-    public j0 intercept(y.a chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         if (chain == null) h.f("chain");
         String host = hostOverride.get();
         h.b(host, "hostOverride.get()");
@@ -37,28 +35,18 @@ public final class HostOverrideInterceptor implements y {
         boolean isEmpty = host.length() == 0;
         if (isEmpty) {
             // if host override not set then just return.
-            return chain.c(chain.g());
+            return chain.proceed(chain.request());
         } else {
-            e0 request = chain.g();
-            x url = request.b_3;
-            x.a builder = url.f();
+            Request request = chain.request();
+            HttpUrl url = request.url();
+            HttpUrl.Builder builder = url.newBuilder();
             // The new host is derived from the current host, the literal "sso.example" and the
             // override value.
-            builder.e(f_2.v(url.e, "sso.example", host, false, 4));
-            x newUrl = builder.b();
-            String method = request.c;
-            i0 body = request.e_3;
-            LinkedHashMap tags;
+            builder.host(f_2.v(url.host(), "sso.example", host, false, 4));
+            HttpUrl newUrl = builder.build();
             // Tags are copied into a new map so the rebuilt request keeps the original's tags.
             // Method and body are carried over as they are.
-            if (request.f_4.isEmpty()) {
-                tags = new LinkedHashMap<>();
-            } else {
-                tags = new LinkedHashMap<>(request.f_4);
-            }
-            w headers = request.d.g().d();
-            Map immutableTags = b.E(tags);
-            return chain.c(new e0(newUrl, method, headers, body, immutableTags));
+            return chain.proceed(request.newBuilder().url(newUrl).build());
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.talvalor.portal.data.api
 
 import n.a.q_2
+import okhttp3.Response
 import okhttp3.ResponseBody
-import q.j0
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -89,5 +89,5 @@ interface PortalApi {
     @n_2(CHANGE_PASSWORD_ENDPOINT)
     fun changePassword(
         @Body changePasswordRequest: ChangePasswordRequest?
-    ): q_2<j0?>?
+    ): q_2<Response?>?
 }

@@ -2,6 +2,7 @@ package com.talvalor.portal.data.api;
 
 import app.portal.auth.AccountRepository;
 
+import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -10,22 +11,19 @@ import n.a.z.b.b;
 import n.a.z.d.c;
 import n.a.z.j.e;
 
-import p.q.c.h;
-import p.r.d;
-import p.u.f_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import q.e0;
-import q.i0;
-import q.j0;
-import q.w;
-import q.x;
-import q.y;
+import p.q.c.h;
+import p.u.f_2;
 
 /**
  * Points each request at the host built from the account's current subdomain. A few lookup paths
  * are the exception: they name their target in a "domain" query parameter.
  */
-public final class SubdomainInterceptor implements y {
+public final class SubdomainInterceptor implements Interceptor {
     public final AccountRepository accountManager;
 
     public SubdomainInterceptor(AccountRepository accountManager) {
@@ -34,10 +32,10 @@ public final class SubdomainInterceptor implements y {
     }
 
     @Override
-    public j0 intercept(y.a chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         if (chain == null) h.f("chain");
-        e0 request = chain.g();
-        x url = request.b_3;
+        Request request = chain.request();
+        HttpUrl url = request.url();
         n.a.h subdomainSource = accountManager.getCurrentSubdomain();
         if (subdomainSource == null) {
             throw null;
@@ -71,69 +69,29 @@ public final class SubdomainInterceptor implements y {
         String subdomain = (String) (value != null ? value : "");
         // For these paths the host comes from the "domain" parameter, not the account.
         // custom_brand takes this branch only when that parameter is present.
-        if (f_2.d(url.b(), "api/v1/domain_available", false, 2) ||
-                (f_2.d(url.b(), "api/v3/custom_brand", false, 2) &&
-                        url.h("domain") != null) ||
-                f_2.d(url.b(), "profile-service/me", false, 2) ||
-                f_2.d(url.b(), "mobile/v1/metadata", false, 2)) {
-            String domain = url.h("domain");
+        if (f_2.d(url.encodedPath(), "api/v1/domain_available", false, 2) ||
+                (f_2.d(url.encodedPath(), "api/v3/custom_brand", false, 2) &&
+                        url.queryParameter("domain") != null) ||
+                f_2.d(url.encodedPath(), "profile-service/me", false, 2) ||
+                f_2.d(url.encodedPath(), "mobile/v1/metadata", false, 2)) {
+            String domain = url.queryParameter("domain");
             // remove the "domain" query parameter, its value becomes the host
-            x.a builder = url.f();
-            if (builder.g != null) {
-                // The name is encoded first, because the builder keeps query names in encoded form
-                // and the comparison below is against those stored strings.
-                String encodedName = x.b.a(x.l, "domain", 0, 0, " !\"#$&'(),/:;<=>?@[]\\^`{|}~", false, false, true, false, null,
-                        219);
-                List<String> namesAndValues = builder.g;
-                p.r.a indices = d.c(d.b(namesAndValues.size() - 2, 0), 2);
-                int index = indices.e;
-                int last = indices.f_4;
-                int step = indices.g;
-                if (step >= 0 ? index <= last : index >= last) {
-                    while (true) {
-                        if (h.a(encodedName, namesAndValues.get(index))) {
-                            // The value at index + 1 is removed before the name at index, so index
-                            // still points at the name when it is removed.
-                            namesAndValues.remove(index + 1);
-                            namesAndValues.remove(index);
-                            // Once the last pair is gone, the list is set to null and the walk
-                            // stops.
-                            if (namesAndValues.isEmpty()) {
-                                builder.g = null;
-                                break;
-                            }
-                        }
-                        if (index == last) {
-                            break;
-                        }
-                        index += step;
-                    }
-                }
-            }
-            builder.e(domain + ".sso.example");
-            url = builder.b();
+            HttpUrl.Builder builder = url.newBuilder();
+            builder.removeAllQueryParameters("domain");
+            builder.host(domain + ".sso.example");
+            url = builder.build();
         } else {
             h.b(subdomain, "subdomain");
             // With an empty subdomain the URL keeps its original host.
             boolean isNotEmpty = subdomain.length() > 0;
             if (isNotEmpty) {
-                x.a builder = url.f();
-                builder.e(subdomain + ".sso.example");
-                url = builder.b();
+                HttpUrl.Builder builder = url.newBuilder();
+                builder.host(subdomain + ".sso.example");
+                url = builder.build();
             }
         }
-        String method = request.c;
-        i0 body = request.e_3;
-        LinkedHashMap tags;
         // Tags are copied into a new map so the rebuilt request keeps them. Method and body pass
         // through unchanged.
-        if (request.f_4.isEmpty()) {
-            tags = new LinkedHashMap<>();
-        } else {
-            tags = new LinkedHashMap<>(request.f_4);
-        }
-        w headers = request.d.g().d();
-        Map immutableTags = q.o0.b.E(tags);
-        return chain.c(new e0(url, method, headers, body, immutableTags));
+        return chain.proceed(request.newBuilder().url(url).build());
     }
 }
