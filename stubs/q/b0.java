@@ -3,6 +3,7 @@ package q;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.CookieJar;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
@@ -22,7 +23,7 @@ public class b0 {
 
     public static class a {
         final OkHttpClient.Builder real;
-        public p_2 j;
+        public CookieJar j;
         public d k;
         public h v;
 

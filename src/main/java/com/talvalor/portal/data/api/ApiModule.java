@@ -299,8 +299,8 @@ public final class ApiModule {
         // Register the deserializer for AdditionalFields
         AdditionalFieldsDeserializer deserializer = new AdditionalFieldsDeserializer();
         q3.I(true);
-        // The deserializer is added as an instance creator only if it implements k_2, and as a
-        // type adapter only if it implements z. The cast through Object lets both checks compile.
+        // The deserializer is added as an instance creator only if it implements InstanceCreator, and
+        // as a type adapter only if it is a TypeAdapter. The cast through Object lets both checks compile.
         if ((Object) deserializer instanceof InstanceCreator) {
             instanceCreators.put(AdditionalFields.class, (InstanceCreator) (Object) deserializer);
         }
@@ -314,7 +314,7 @@ public final class ApiModule {
         }
 
         // Example: no hierarchy factories and one factory give 0 + 1 + 3 = 4. If the deserializer
-        // is also a z, it is 0 + 2 + 3 = 5.
+        // is also a TypeAdapter, it is 0 + 2 + 3 = 5.
         int capacity = hierarchyFactories.size() + factories.size() + 3;
         ArrayList allFactories = new ArrayList<>(capacity);
         allFactories.addAll(factories);

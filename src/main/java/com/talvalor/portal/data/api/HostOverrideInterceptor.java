@@ -6,13 +6,13 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import p.q.c.h;
+import p.u.f_2;
+
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-
-import p.q.c.h;
-import p.u.f_2;
 
 /**
  * Changes the host of each request using the hostOverride preference. The preference is read again

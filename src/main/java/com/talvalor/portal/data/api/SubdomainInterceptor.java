@@ -11,13 +11,13 @@ import n.a.z.b.b;
 import n.a.z.d.c;
 import n.a.z.j.e;
 
+import p.q.c.h;
+import p.u.f_2;
+
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-
-import p.q.c.h;
-import p.u.f_2;
 
 /**
  * Points each request at the host built from the account's current subdomain. A few lookup paths

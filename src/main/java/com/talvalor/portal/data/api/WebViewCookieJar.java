@@ -14,23 +14,23 @@ import java.util.regex.Pattern;
 import p.m.j;
 import p.q.c.h;
 
-import q.n_2;
-import q.p_2;
-import q.x;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 
 /**
  * Connects the HTTP cookie jar to the process-wide WebView CookieManager, so requests and the
  * WebView read and write the same cookie store.
  */
-public final class WebViewCookieJar implements p_2 {
+public final class WebViewCookieJar implements CookieJar {
     public final CookieManager webViewCookieManager = CookieManager.getInstance();
 
     @Override
-    public List<n_2> loadForRequest(x url) {
+    public List<Cookie> loadForRequest(HttpUrl url) {
         if (url == null) h.f("url");
         // getCookie returns null when nothing is stored for the URL, and that case yields an empty
         // list.
-        CharSequence cookieHeader = webViewCookieManager.getCookie(url.j);
+        CharSequence cookieHeader = webViewCookieManager.getCookie(url.toString());
         List cookies;
         if (cookieHeader != null) {
             // split the cookie header on ";"
@@ -91,7 +91,7 @@ public final class WebViewCookieJar implements p_2 {
             for (Object element : cookieStrings) {
                 // Each piece is parsed against the request URL. Pieces that give null are skipped
                 // rather than failing the request.
-                n_2 cookie = n_2.b(url, (String) element);
+                Cookie cookie = Cookie.parse(url, (String) element);
                 if (cookie != null) cookies.add(cookie);
             }
         } else {
@@ -101,13 +101,13 @@ public final class WebViewCookieJar implements p_2 {
     }
 
     @Override
-    public void saveFromResponse(x url, List<n_2> cookies) {
+    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         if (url == null) h.f("url");
         if (cookies == null) h.f("cookies");
-        for (n_2 cookie : cookies) {
+        for (Cookie cookie : cookies) {
             // Each cookie is stored separately, as its toString form, under the request URL rather
             // than the cookie's own domain.
-            webViewCookieManager.setCookie(url.j, cookie.toString());
+            webViewCookieManager.setCookie(url.toString(), cookie.toString());
         }
     }
 }
