@@ -325,8 +325,9 @@ public final class ApiModule {
         Collections.reverse(reversedHierarchyFactories);
         allFactories.addAll(reversedHierarchyFactories);
 
-        // Gson's constructor is GsonBuilder's own: the builder takes the factories in registration
-        // order and reverses them itself, giving the order of allFactories; the rest are its defaults.
+        // The real Gson constructor is reached only through GsonBuilder. It takes the factories in
+        // registration order and reverses them itself, into the order of allFactories; the excluder,
+        // the instance creators (none here) and the other settings above are its defaults.
         GsonBuilder builder = new GsonBuilder().setFieldNamingPolicy(fieldNamingPolicy)
                 .setLongSerializationPolicy(longSerializationPolicy);
         for (TypeAdapterFactory factory : factories) builder.registerTypeAdapterFactory(factory);
