@@ -182,7 +182,7 @@ public final class AppComponent implements AndroidInjector {
     public Provider<HostOverrideInterceptor> hostOverrideInterceptorProvider;
     public Provider<q.p0.a> loggingInterceptorProvider;
     public Provider<q.b0> portalOkHttpClientProvider;
-    public Provider<f.d.d.j> gsonProvider;
+    public Provider<Gson> gsonProvider;
     public Provider<t.e0> portalRetrofitProvider;
     public Provider<PortalApi> portalApiProvider;
     public Provider<AppRepository> appRepositoryProvider;

@@ -1,7 +1,8 @@
 package com.talvalor.portal.data.api;
 
+import com.google.gson.Gson;
+
 import f.d.a.b.f.b.q3;
-import f.d.d.j;
 
 import javax.inject.Provider;
 
@@ -12,9 +13,9 @@ import t.e0;
 public final class ApiModule_ProvideOneLoginApiRetrofitClientFactory implements Provider {
     public final ApiModule module;
     public final Provider<b0> clientProvider;
-    public final Provider<j> gsonProvider;
+    public final Provider<Gson> gsonProvider;
 
-    public ApiModule_ProvideOneLoginApiRetrofitClientFactory(ApiModule module, Provider<b0> client, Provider<j> gson) {
+    public ApiModule_ProvideOneLoginApiRetrofitClientFactory(ApiModule module, Provider<b0> client, Provider<Gson> gson) {
         this.module = module;
         this.clientProvider = client;
         this.gsonProvider = gson;
@@ -29,11 +30,11 @@ public final class ApiModule_ProvideOneLoginApiRetrofitClientFactory implements 
         return provideOneLoginApiRetrofitClient(module, clientProvider.get(), gsonProvider.get());
     }
 
-    public static ApiModule_ProvideOneLoginApiRetrofitClientFactory create(ApiModule module, Provider<b0> client, Provider<j> gson) {
+    public static ApiModule_ProvideOneLoginApiRetrofitClientFactory create(ApiModule module, Provider<b0> client, Provider<Gson> gson) {
         return new ApiModule_ProvideOneLoginApiRetrofitClientFactory(module, client, gson);
     }
 
-    public static e0 provideOneLoginApiRetrofitClient(ApiModule instance, b0 client, j gson) {
+    public static e0 provideOneLoginApiRetrofitClient(ApiModule instance, b0 client, Gson gson) {
         e0 client2 = instance.provideOneLoginApiRetrofitClient(client, gson);
         // Per the message, a non-@Nullable provider must not return null.
         q3.P(client2, "Cannot return null from a non-@Nullable @Provides method");
