@@ -1,10 +1,8 @@
-// Stand-in for appcompat's AppCompatDelegateImpl (shrunk name): an instance is an activity's delegate (window, callback, action bar from the window or a toolbar); the merged static helpers in j hand on to Room's CursorUtil and rx-preferences' Preconditions.
+// Stand-in for appcompat's AppCompatDelegateImpl (shrunk name): an instance is an activity's delegate (window, callback, action bar from the window or a toolbar); the merged static helper in j hands on to rx-preferences' Preconditions.
 package k.b.k;
 
 import android.app.Activity;
-import android.database.Cursor;
 import android.view.Window;
-import androidx.room.util.CursorUtil;
 
 public class m_2 {
     /** The delegate's host, action bar, menu inflater, title, window callback and window. */
@@ -39,11 +37,6 @@ public class m_2 {
     }
 
     public static final class j {
-        /** Room CursorUtil.getColumnIndexOrThrow */
-        public static int U(Cursor cursor, String name) {
-            return CursorUtil.getColumnIndexOrThrow(cursor, name);
-        }
-
         /** rx-preferences Preconditions.checkNotNull(value, message) */
         public static void p(Object value, String message) {
             if (value == null) {

@@ -2,6 +2,8 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
+
 import io.reactivex.Maybe;
 import io.reactivex.Single;
 import io.reactivex.internal.functions.ObjectHelper;
@@ -116,16 +118,16 @@ public final class AccountDaoImpl implements AccountDao {
         try {
           // Columns are found by name, so the order of columns returned by "SELECT *" does not
           // matter.
-          final int _cursorIndexOfId = k.b.k.m_2.j.U(_cursor, "id");
-          final int _cursorIndexOfName = k.b.k.m_2.j.U(_cursor, "name");
-          final int _cursorIndexOfSessionToken = k.b.k.m_2.j.U(_cursor, "sessionToken");
-          final int _cursorIndexOfSubdomain = k.b.k.m_2.j.U(_cursor, "subdomain");
-          final int _cursorIndexOfEmail = k.b.k.m_2.j.U(_cursor, "email");
-          final int _cursorIndexOfTitle = k.b.k.m_2.j.U(_cursor, "title");
-          final int _cursorIndexOfProfileUrl = k.b.k.m_2.j.U(_cursor, "profileUrl");
-          final int _cursorIndexOfLogoUrl = k.b.k.m_2.j.U(_cursor, "logoUrl");
-          final int _cursorIndexOfPrimaryColor = k.b.k.m_2.j.U(_cursor, "primaryColor");
-          final int _cursorIndexOfAccentColor = k.b.k.m_2.j.U(_cursor, "accentColor");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfSessionToken = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionToken");
+          final int _cursorIndexOfSubdomain = CursorUtil.getColumnIndexOrThrow(_cursor, "subdomain");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfProfileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profileUrl");
+          final int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
+          final int _cursorIndexOfPrimaryColor = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryColor");
+          final int _cursorIndexOfAccentColor = CursorUtil.getColumnIndexOrThrow(_cursor, "accentColor");
           final Account _result;
           // Only the first matching row is read, and any further rows are ignored.
           if(_cursor.moveToFirst()) {

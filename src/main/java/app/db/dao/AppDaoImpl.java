@@ -8,6 +8,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -256,20 +257,20 @@ public final class AppDaoImpl implements AppDao {
         // via getInt, so a NULL flag becomes false.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAccountId = k.b.k.m_2.j.U(_cursor, "accountId");
-          final int _cursorIndexOfAppId = k.b.k.m_2.j.U(_cursor, "appId");
-          final int _cursorIndexOfName = k.b.k.m_2.j.U(_cursor, "name");
-          final int _cursorIndexOfIsPrivate = k.b.k.m_2.j.U(_cursor, "isPrivate");
-          final int _cursorIndexOfIsEditable = k.b.k.m_2.j.U(_cursor, "isEditable");
-          final int _cursorIndexOfLoginType = k.b.k.m_2.j.U(_cursor, "loginType");
-          final int _cursorIndexOfIcon = k.b.k.m_2.j.U(_cursor, "icon");
-          final int _cursorIndexOfStartUrl = k.b.k.m_2.j.U(_cursor, "startUrl");
-          final int _cursorIndexOfLoginMatchUrl = k.b.k.m_2.j.U(_cursor, "loginMatchUrl");
-          final int _cursorIndexOfLoginUrl = k.b.k.m_2.j.U(_cursor, "loginUrl");
-          final int _cursorIndexOfDescription = k.b.k.m_2.j.U(_cursor, "description");
-          final int _cursorIndexOfIsFavorite = k.b.k.m_2.j.U(_cursor, "isFavorite");
-          final int _cursorIndexOfUsername = k.b.k.m_2.j.U(_cursor, "username");
-          final int _cursorIndexOfUseDesktopUserAgent = k.b.k.m_2.j.U(_cursor, "useDesktopUserAgent");
+          final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
+          final int _cursorIndexOfAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "appId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsPrivate = CursorUtil.getColumnIndexOrThrow(_cursor, "isPrivate");
+          final int _cursorIndexOfIsEditable = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditable");
+          final int _cursorIndexOfLoginType = CursorUtil.getColumnIndexOrThrow(_cursor, "loginType");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfStartUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "startUrl");
+          final int _cursorIndexOfLoginMatchUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "loginMatchUrl");
+          final int _cursorIndexOfLoginUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "loginUrl");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfUseDesktopUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "useDesktopUserAgent");
           // getCount only sets the initial capacity. An empty cursor yields an empty list, never
           // null.
           final List<App> _result = new ArrayList<App>(_cursor.getCount());
@@ -345,20 +346,20 @@ public final class AppDaoImpl implements AppDao {
       public List<App> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAccountId = k.b.k.m_2.j.U(_cursor, "accountId");
-          final int _cursorIndexOfAppId = k.b.k.m_2.j.U(_cursor, "appId");
-          final int _cursorIndexOfName = k.b.k.m_2.j.U(_cursor, "name");
-          final int _cursorIndexOfIsPrivate = k.b.k.m_2.j.U(_cursor, "isPrivate");
-          final int _cursorIndexOfIsEditable = k.b.k.m_2.j.U(_cursor, "isEditable");
-          final int _cursorIndexOfLoginType = k.b.k.m_2.j.U(_cursor, "loginType");
-          final int _cursorIndexOfIcon = k.b.k.m_2.j.U(_cursor, "icon");
-          final int _cursorIndexOfStartUrl = k.b.k.m_2.j.U(_cursor, "startUrl");
-          final int _cursorIndexOfLoginMatchUrl = k.b.k.m_2.j.U(_cursor, "loginMatchUrl");
-          final int _cursorIndexOfLoginUrl = k.b.k.m_2.j.U(_cursor, "loginUrl");
-          final int _cursorIndexOfDescription = k.b.k.m_2.j.U(_cursor, "description");
-          final int _cursorIndexOfIsFavorite = k.b.k.m_2.j.U(_cursor, "isFavorite");
-          final int _cursorIndexOfUsername = k.b.k.m_2.j.U(_cursor, "username");
-          final int _cursorIndexOfUseDesktopUserAgent = k.b.k.m_2.j.U(_cursor, "useDesktopUserAgent");
+          final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
+          final int _cursorIndexOfAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "appId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsPrivate = CursorUtil.getColumnIndexOrThrow(_cursor, "isPrivate");
+          final int _cursorIndexOfIsEditable = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditable");
+          final int _cursorIndexOfLoginType = CursorUtil.getColumnIndexOrThrow(_cursor, "loginType");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfStartUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "startUrl");
+          final int _cursorIndexOfLoginMatchUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "loginMatchUrl");
+          final int _cursorIndexOfLoginUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "loginUrl");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfUseDesktopUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "useDesktopUserAgent");
           final List<App> _result = new ArrayList<App>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final App _item;
@@ -429,20 +430,20 @@ public final class AppDaoImpl implements AppDao {
       public List<App> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAccountId = k.b.k.m_2.j.U(_cursor, "accountId");
-          final int _cursorIndexOfAppId = k.b.k.m_2.j.U(_cursor, "appId");
-          final int _cursorIndexOfName = k.b.k.m_2.j.U(_cursor, "name");
-          final int _cursorIndexOfIsPrivate = k.b.k.m_2.j.U(_cursor, "isPrivate");
-          final int _cursorIndexOfIsEditable = k.b.k.m_2.j.U(_cursor, "isEditable");
-          final int _cursorIndexOfLoginType = k.b.k.m_2.j.U(_cursor, "loginType");
-          final int _cursorIndexOfIcon = k.b.k.m_2.j.U(_cursor, "icon");
-          final int _cursorIndexOfStartUrl = k.b.k.m_2.j.U(_cursor, "startUrl");
-          final int _cursorIndexOfLoginMatchUrl = k.b.k.m_2.j.U(_cursor, "loginMatchUrl");
-          final int _cursorIndexOfLoginUrl = k.b.k.m_2.j.U(_cursor, "loginUrl");
-          final int _cursorIndexOfDescription = k.b.k.m_2.j.U(_cursor, "description");
-          final int _cursorIndexOfIsFavorite = k.b.k.m_2.j.U(_cursor, "isFavorite");
-          final int _cursorIndexOfUsername = k.b.k.m_2.j.U(_cursor, "username");
-          final int _cursorIndexOfUseDesktopUserAgent = k.b.k.m_2.j.U(_cursor, "useDesktopUserAgent");
+          final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
+          final int _cursorIndexOfAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "appId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsPrivate = CursorUtil.getColumnIndexOrThrow(_cursor, "isPrivate");
+          final int _cursorIndexOfIsEditable = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditable");
+          final int _cursorIndexOfLoginType = CursorUtil.getColumnIndexOrThrow(_cursor, "loginType");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfStartUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "startUrl");
+          final int _cursorIndexOfLoginMatchUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "loginMatchUrl");
+          final int _cursorIndexOfLoginUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "loginUrl");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfUseDesktopUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "useDesktopUserAgent");
           final List<App> _result = new ArrayList<App>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final App _item;
@@ -514,20 +515,20 @@ public final class AppDaoImpl implements AppDao {
       public List<App> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAccountId = k.b.k.m_2.j.U(_cursor, "accountId");
-          final int _cursorIndexOfAppId = k.b.k.m_2.j.U(_cursor, "appId");
-          final int _cursorIndexOfName = k.b.k.m_2.j.U(_cursor, "name");
-          final int _cursorIndexOfIsPrivate = k.b.k.m_2.j.U(_cursor, "isPrivate");
-          final int _cursorIndexOfIsEditable = k.b.k.m_2.j.U(_cursor, "isEditable");
-          final int _cursorIndexOfLoginType = k.b.k.m_2.j.U(_cursor, "loginType");
-          final int _cursorIndexOfIcon = k.b.k.m_2.j.U(_cursor, "icon");
-          final int _cursorIndexOfStartUrl = k.b.k.m_2.j.U(_cursor, "startUrl");
-          final int _cursorIndexOfLoginMatchUrl = k.b.k.m_2.j.U(_cursor, "loginMatchUrl");
-          final int _cursorIndexOfLoginUrl = k.b.k.m_2.j.U(_cursor, "loginUrl");
-          final int _cursorIndexOfDescription = k.b.k.m_2.j.U(_cursor, "description");
-          final int _cursorIndexOfIsFavorite = k.b.k.m_2.j.U(_cursor, "isFavorite");
-          final int _cursorIndexOfUsername = k.b.k.m_2.j.U(_cursor, "username");
-          final int _cursorIndexOfUseDesktopUserAgent = k.b.k.m_2.j.U(_cursor, "useDesktopUserAgent");
+          final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
+          final int _cursorIndexOfAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "appId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsPrivate = CursorUtil.getColumnIndexOrThrow(_cursor, "isPrivate");
+          final int _cursorIndexOfIsEditable = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditable");
+          final int _cursorIndexOfLoginType = CursorUtil.getColumnIndexOrThrow(_cursor, "loginType");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfStartUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "startUrl");
+          final int _cursorIndexOfLoginMatchUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "loginMatchUrl");
+          final int _cursorIndexOfLoginUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "loginUrl");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfUseDesktopUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "useDesktopUserAgent");
           final List<App> _result = new ArrayList<App>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final App _item;
@@ -599,20 +600,20 @@ public final class AppDaoImpl implements AppDao {
       public App call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAccountId = k.b.k.m_2.j.U(_cursor, "accountId");
-          final int _cursorIndexOfAppId = k.b.k.m_2.j.U(_cursor, "appId");
-          final int _cursorIndexOfName = k.b.k.m_2.j.U(_cursor, "name");
-          final int _cursorIndexOfIsPrivate = k.b.k.m_2.j.U(_cursor, "isPrivate");
-          final int _cursorIndexOfIsEditable = k.b.k.m_2.j.U(_cursor, "isEditable");
-          final int _cursorIndexOfLoginType = k.b.k.m_2.j.U(_cursor, "loginType");
-          final int _cursorIndexOfIcon = k.b.k.m_2.j.U(_cursor, "icon");
-          final int _cursorIndexOfStartUrl = k.b.k.m_2.j.U(_cursor, "startUrl");
-          final int _cursorIndexOfLoginMatchUrl = k.b.k.m_2.j.U(_cursor, "loginMatchUrl");
-          final int _cursorIndexOfLoginUrl = k.b.k.m_2.j.U(_cursor, "loginUrl");
-          final int _cursorIndexOfDescription = k.b.k.m_2.j.U(_cursor, "description");
-          final int _cursorIndexOfIsFavorite = k.b.k.m_2.j.U(_cursor, "isFavorite");
-          final int _cursorIndexOfUsername = k.b.k.m_2.j.U(_cursor, "username");
-          final int _cursorIndexOfUseDesktopUserAgent = k.b.k.m_2.j.U(_cursor, "useDesktopUserAgent");
+          final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
+          final int _cursorIndexOfAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "appId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsPrivate = CursorUtil.getColumnIndexOrThrow(_cursor, "isPrivate");
+          final int _cursorIndexOfIsEditable = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditable");
+          final int _cursorIndexOfLoginType = CursorUtil.getColumnIndexOrThrow(_cursor, "loginType");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfStartUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "startUrl");
+          final int _cursorIndexOfLoginMatchUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "loginMatchUrl");
+          final int _cursorIndexOfLoginUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "loginUrl");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfUseDesktopUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "useDesktopUserAgent");
           final App _result;
           // LIMIT 1 means at most one row. If there is no row, the result is null, and Room's
           // Flowable then emits nothing for that run instead of a null item.
@@ -686,20 +687,20 @@ public final class AppDaoImpl implements AppDao {
       public List<App> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAccountId = k.b.k.m_2.j.U(_cursor, "accountId");
-          final int _cursorIndexOfAppId = k.b.k.m_2.j.U(_cursor, "appId");
-          final int _cursorIndexOfName = k.b.k.m_2.j.U(_cursor, "name");
-          final int _cursorIndexOfIsPrivate = k.b.k.m_2.j.U(_cursor, "isPrivate");
-          final int _cursorIndexOfIsEditable = k.b.k.m_2.j.U(_cursor, "isEditable");
-          final int _cursorIndexOfLoginType = k.b.k.m_2.j.U(_cursor, "loginType");
-          final int _cursorIndexOfIcon = k.b.k.m_2.j.U(_cursor, "icon");
-          final int _cursorIndexOfStartUrl = k.b.k.m_2.j.U(_cursor, "startUrl");
-          final int _cursorIndexOfLoginMatchUrl = k.b.k.m_2.j.U(_cursor, "loginMatchUrl");
-          final int _cursorIndexOfLoginUrl = k.b.k.m_2.j.U(_cursor, "loginUrl");
-          final int _cursorIndexOfDescription = k.b.k.m_2.j.U(_cursor, "description");
-          final int _cursorIndexOfIsFavorite = k.b.k.m_2.j.U(_cursor, "isFavorite");
-          final int _cursorIndexOfUsername = k.b.k.m_2.j.U(_cursor, "username");
-          final int _cursorIndexOfUseDesktopUserAgent = k.b.k.m_2.j.U(_cursor, "useDesktopUserAgent");
+          final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
+          final int _cursorIndexOfAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "appId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsPrivate = CursorUtil.getColumnIndexOrThrow(_cursor, "isPrivate");
+          final int _cursorIndexOfIsEditable = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditable");
+          final int _cursorIndexOfLoginType = CursorUtil.getColumnIndexOrThrow(_cursor, "loginType");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfStartUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "startUrl");
+          final int _cursorIndexOfLoginMatchUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "loginMatchUrl");
+          final int _cursorIndexOfLoginUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "loginUrl");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfUseDesktopUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "useDesktopUserAgent");
           final List<App> _result = new ArrayList<App>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final App _item;
@@ -965,20 +966,20 @@ public final class AppDaoImpl implements AppDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAccountId = k.b.k.m_2.j.U(_cursor, "accountId");
-      final int _cursorIndexOfAppId = k.b.k.m_2.j.U(_cursor, "appId");
-      final int _cursorIndexOfName = k.b.k.m_2.j.U(_cursor, "name");
-      final int _cursorIndexOfIsPrivate = k.b.k.m_2.j.U(_cursor, "isPrivate");
-      final int _cursorIndexOfIsEditable = k.b.k.m_2.j.U(_cursor, "isEditable");
-      final int _cursorIndexOfLoginType = k.b.k.m_2.j.U(_cursor, "loginType");
-      final int _cursorIndexOfIcon = k.b.k.m_2.j.U(_cursor, "icon");
-      final int _cursorIndexOfStartUrl = k.b.k.m_2.j.U(_cursor, "startUrl");
-      final int _cursorIndexOfLoginMatchUrl = k.b.k.m_2.j.U(_cursor, "loginMatchUrl");
-      final int _cursorIndexOfLoginUrl = k.b.k.m_2.j.U(_cursor, "loginUrl");
-      final int _cursorIndexOfDescription = k.b.k.m_2.j.U(_cursor, "description");
-      final int _cursorIndexOfIsFavorite = k.b.k.m_2.j.U(_cursor, "isFavorite");
-      final int _cursorIndexOfUsername = k.b.k.m_2.j.U(_cursor, "username");
-      final int _cursorIndexOfUseDesktopUserAgent = k.b.k.m_2.j.U(_cursor, "useDesktopUserAgent");
+      final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
+      final int _cursorIndexOfAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "appId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfIsPrivate = CursorUtil.getColumnIndexOrThrow(_cursor, "isPrivate");
+      final int _cursorIndexOfIsEditable = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditable");
+      final int _cursorIndexOfLoginType = CursorUtil.getColumnIndexOrThrow(_cursor, "loginType");
+      final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+      final int _cursorIndexOfStartUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "startUrl");
+      final int _cursorIndexOfLoginMatchUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "loginMatchUrl");
+      final int _cursorIndexOfLoginUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "loginUrl");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+      final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+      final int _cursorIndexOfUseDesktopUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "useDesktopUserAgent");
       final List<App> _result = new ArrayList<App>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final App _item;
