@@ -2,6 +2,7 @@
 package k.t.r;
 
 import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -28,8 +29,8 @@ public final class c {
         this.delegate = delegate;
     }
 
-    public static c a(k.v.a.b db, String tableName) {
-        return new c(TableInfo.read(((k.v.a.f.a) db).e, tableName));
+    public static c a(SupportSQLiteDatabase db, String tableName) {
+        return new c(TableInfo.read(db, tableName));
     }
 
     @Override

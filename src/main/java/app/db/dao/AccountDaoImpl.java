@@ -2,7 +2,13 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.Maybe;
 import io.reactivex.Single;
@@ -12,109 +18,107 @@ import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k.t.o_2;
-
 /**
  * The SQL runs inside each returned Maybe or Single, so nothing touches the database until
  * subscription.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AccountDaoImpl implements AccountDao {
-  public final k.t.i_2 __db;
+  public final RoomDatabase __db;
 
-  public final k.t.d<Account> __insertionAdapterOfAccount;
+  public final EntityInsertionAdapter<Account> __insertionAdapterOfAccount;
 
-  public AccountDaoImpl(k.t.i_2 __db) {
+  public AccountDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     // INSERT OR REPLACE overwrites a conflicting row instead of failing, so reinserting a stored
     // account replaces every column of that row.
-    this.__insertionAdapterOfAccount = new k.t.d<Account>(__db) {
+    this.__insertionAdapterOfAccount = new EntityInsertionAdapter<Account>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `Account` (`id`,`name`,`sessionToken`,`subdomain`,`email`,`title`,`profileUrl`,`logoUrl`,`primaryColor`,`accentColor`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(k.v.a.f.f_2 stmt, Account value) {
+      public void bind(SupportSQLiteStatement stmt, Account value) {
         if (value.id == null) {
-          stmt.e.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          stmt.e.bindString(1, value.id);
+          stmt.bindString(1, value.id);
         }
         if (value.name == null) {
-          stmt.e.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.e.bindString(2, value.name);
+          stmt.bindString(2, value.name);
         }
         if (value.sessionToken == null) {
-          stmt.e.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.e.bindString(3, value.sessionToken);
+          stmt.bindString(3, value.sessionToken);
         }
         if (value.subdomain == null) {
-          stmt.e.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          stmt.e.bindString(4, value.subdomain);
+          stmt.bindString(4, value.subdomain);
         }
         if (value.email == null) {
-          stmt.e.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          stmt.e.bindString(5, value.email);
+          stmt.bindString(5, value.email);
         }
         if (value.title == null) {
-          stmt.e.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          stmt.e.bindString(6, value.title);
+          stmt.bindString(6, value.title);
         }
         if (value.profileUrl == null) {
-          stmt.e.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          stmt.e.bindString(7, value.profileUrl);
+          stmt.bindString(7, value.profileUrl);
         }
         if (value.logoUrl == null) {
-          stmt.e.bindNull(8);
+          stmt.bindNull(8);
         } else {
-          stmt.e.bindString(8, value.logoUrl);
+          stmt.bindString(8, value.logoUrl);
         }
         if (value.primaryColor == null) {
-          stmt.e.bindNull(9);
+          stmt.bindNull(9);
         } else {
-          stmt.e.bindString(9, value.primaryColor);
+          stmt.bindString(9, value.primaryColor);
         }
         if (value.accentColor == null) {
-          stmt.e.bindNull(10);
+          stmt.bindNull(10);
         } else {
-          stmt.e.bindString(10, value.accentColor);
+          stmt.bindString(10, value.accentColor);
         }
       }
     };
     new AtomicBoolean(false);
-    this.__deletionAdapterOfAccount = new o_2(__db) {
+    this.__deletionAdapterOfAccount = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "DELETE FROM account WHERE id = ?";
       }
     };
     new AtomicBoolean(false);
   }
 
-  public final o_2 __deletionAdapterOfAccount;
+  public final SharedSQLiteStatement __deletionAdapterOfAccount;
 
   @Override
   public n.a.h<Account> findAccount(final String id) {
     // The id is bound here, when findAccount is called, not at subscription. Every subscription to
     // the returned Maybe uses this binding.
-    final k.t.k_2 _statement = k.t.k_2.h("SELECT * from account WHERE id = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from account WHERE id = ?", 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.j(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     final Callable<Account> callable = new Callable<Account>(){
       @Override
       public Account call() {
-        final Cursor _cursor = k.t.r.b.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are found by name, so the order of columns returned by "SELECT *" does not
           // matter.
@@ -165,7 +169,7 @@ public final class AccountDaoImpl implements AccountDao {
 
       @Override
       public void finalize() {
-        _statement.n();
+        _statement.release();
       }
     };
     ObjectHelper.requireNonNull(callable, "callable is null");
@@ -178,27 +182,18 @@ public final class AccountDaoImpl implements AccountDao {
     return n.a.q_2.e(new Callable<Long>(){
       @Override
       public Long call() {
-        __db.c();
+        __db.beginTransaction();
         try {
-          final k.t.d<Account> adapter = __insertionAdapterOfAccount;
+          final EntityInsertionAdapter<Account> adapter = __insertionAdapterOfAccount;
           final Account value = account;
-          k.v.a.f.f_2 stmt = adapter.a();
-          final long _result;
-          try {
-            adapter.d(stmt, value);
-            _result = stmt.f.executeInsert();
-          } catch (Throwable e) {
-            adapter.c(stmt);
-            throw e;
-          }
-          if (stmt == adapter.c) adapter.a.set(false);
-          // __db.i() is reached only after executeInsert succeeds. If binding or executing throws,
-          // the statement goes to adapter.c and the error is rethrown, while __db.e() in the
-          // finally runs on both paths.
-          __db.i();
+          final long _result = adapter.insertAndReturnId(value);
+          // __db.setTransactionSuccessful() is reached only after executeInsert succeeds. If binding or
+          // executing throws, insertAndReturnId releases the statement and the error is rethrown, while
+          // __db.endTransaction() in the finally runs on both paths.
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.e();
+          __db.endTransaction();
         }
       }
     });
@@ -211,27 +206,28 @@ public final class AccountDaoImpl implements AccountDao {
       public Integer call() {
         // The statement is fetched and bound inside call(), so each subscription binds the id
         // captured by deleteAccount.
-        final k.v.a.f.f_2 _stmt = __deletionAdapterOfAccount.a();
+        final SupportSQLiteStatement _stmt = __deletionAdapterOfAccount.acquire();
         int _argIndex = 1;
         if (id == null) {
-          _stmt.e.bindNull(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.e.bindString(_argIndex, id);
+          _stmt.bindString(_argIndex, id);
         }
-        // __db.e() runs on both the success path and the failure path before the statement goes to
-        // __deletionAdapterOfAccount. __db.i() runs only when _stmt.a() does not throw.
-        __db.c();
+        // __db.endTransaction() runs on both the success path and the failure path before the statement
+        // goes back to __deletionAdapterOfAccount. __db.setTransactionSuccessful() runs only when
+        // _stmt.executeUpdateDelete() does not throw.
+        __db.beginTransaction();
         final Integer _result;
         try {
-          _result = _stmt.a();
-          __db.i();
+          _result = _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
         } catch (Throwable e) {
-          __db.e();
-          __deletionAdapterOfAccount.c(_stmt);
+          __db.endTransaction();
+          __deletionAdapterOfAccount.release(_stmt);
           throw e;
         }
-        __db.e();
-        if (_stmt == __deletionAdapterOfAccount.c) __deletionAdapterOfAccount.a.set(false);
+        __db.endTransaction();
+        __deletionAdapterOfAccount.release(_stmt);
         return _result;
       }
     });

@@ -4,8 +4,13 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
 import com.talvalor.portal.data.db.PortalDatabase;
-import com.talvalor.portal.data.db.PortalDatabase_Impl;
 
 import dagger.internal.Preconditions;
 
@@ -14,8 +19,6 @@ import java.util.TreeMap;
 import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
-
-import k.t.p_2;
 
 /**
  * Every call to get() builds and returns a new database object for "portal.db".
@@ -37,41 +40,41 @@ public final class PortalDatabaseFactory implements Provider<PortalDatabase> {
   @Override
   public PortalDatabase get() {
     Context context = contextProvider.get();
-    k.t.i_2.c migrationContainer = new k.t.i_2.c();
+    RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
     // Both loops below stop at 2, the length of this array. A new migration must be added here,
     // and both bounds must be raised with it.
-    k.t.q.a[] migrations = {DatabaseMigrations.migration1To2, DatabaseMigrations.migration2To3};
+    Migration[] migrations = {DatabaseMigrations.migration1To2, DatabaseMigrations.migration2To3};
     HashSet<Integer> migrationVersions = new HashSet<>();
     for (int index = 0; index < 2; index++) {
-      k.t.q.a migration = migrations[index];
-      migrationVersions.add(migration.a);
-      migrationVersions.add(migration.b);
+      Migration migration = migrations[index];
+      migrationVersions.add(migration.startVersion);
+      migrationVersions.add(migration.endVersion);
     }
     // Register each migration by its start and end version.
     for (int index = 0; index < 2; index++) {
-      k.t.q.a migration = migrations[index];
-      int startVersion = migration.a;
-      int endVersion = migration.b;
+      Migration migration = migrations[index];
+      int startVersion = migration.startVersion;
+      int endVersion = migration.endVersion;
       // Migrations are keyed by start version, then by end version. If a second migration has the
       // same pair, it replaces the first after the warning.
-      TreeMap<Integer, k.t.q.a> targetMap = migrationContainer.a.get(startVersion);
+      TreeMap<Integer, Migration> targetMap = (TreeMap<Integer, Migration>) migrationContainer.getMigrations().get(startVersion);
       if (targetMap == null) {
         targetMap = new TreeMap<>();
-        migrationContainer.a.put(startVersion, targetMap);
+        migrationContainer.getMigrations().put(startVersion, targetMap);
       }
-      k.t.q.a existing = targetMap.get(endVersion);
+      Migration existing = targetMap.get(endVersion);
       if (existing != null) {
         Log.w("ROOM", "Overriding migration " + existing + " with " + migration);
       }
       targetMap.put(endVersion, migration);
     }
-    k.t.i_2.b writeAheadLogging = k.t.i_2.b.WRITE_AHEAD_LOGGING;
-    Executor ioExecutor = k.c.a.a.a.d;
-    k.v.a.f.d openHelperFactory = new k.v.a.f.d();
+    RoomDatabase.JournalMode writeAheadLogging = RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING;
+    Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
+    FrameworkSQLiteOpenHelperFactory openHelperFactory = new FrameworkSQLiteOpenHelperFactory();
     // Write-ahead logging is only used on devices that are not low on RAM.
     ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
-    k.t.a configuration = new k.t.a(context, "portal.db", openHelperFactory, migrationContainer, null, false,
-        activityManager != null && !activityManager.isLowRamDevice() ? writeAheadLogging : k.t.i_2.b.TRUNCATE,
+    DatabaseConfiguration configuration = new DatabaseConfiguration(context, "portal.db", openHelperFactory, migrationContainer, null, false,
+        activityManager != null && !activityManager.isLowRamDevice() ? writeAheadLogging : RoomDatabase.JournalMode.TRUNCATE,
         ioExecutor, ioExecutor, false, true, false, null, null, null);
     // Instantiate the generated implementation by its conventional class name.
     String packageName = PortalDatabase.class.getPackage().getName();
@@ -96,34 +99,8 @@ public final class PortalDatabaseFactory implements Provider<PortalDatabase> {
       throw new RuntimeException(new StringBuilder("Failed to create an instance of ")
           .append(PortalDatabase.class.getCanonicalName()).toString());
     }
-    k.t.i_2 database = (k.t.i_2) instance;
-    PortalDatabase_Impl impl = (PortalDatabase_Impl) database;
-    k.t.j openHelperCallback = new k.t.j(configuration, new PortalDatabaseOpenDelegate(impl, 3),
-        "ff616528b898d7d10bc79e502afea7b5", "ec03d3765a3c62b4b37e25c5545fc52b");
-    Context configurationContext = configuration.b;
-    String configurationName = configuration.c;
-    if (configurationContext == null) {
-      throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
-    }
-    k.v.a.c.b helperConfiguration = new k.v.a.c.b(configurationContext, configurationName, openHelperCallback);
-    k.v.a.c openHelper = configuration.a.a(helperConfiguration);
-    database.d = openHelper;
-    if (openHelper instanceof k.t.n_2) {
-      ((k.t.n_2) openHelper).f_4 = configuration;
-    }
-    // The journal mode picked above sets this flag. The same value goes to database.d.a and is
-    // stored in database.g.
-    boolean writeAheadLoggingEnabled = configuration.g == writeAheadLogging;
-    database.d.a(writeAheadLoggingEnabled);
-    database.h = configuration.e;
-    database.b_2 = configuration.h;
-    database.c = new p_2(configuration.i);
-    database.f = configuration.f;
-    database.g = writeAheadLoggingEnabled;
-    if (configuration.j) {
-      k.t.g invalidationTracker = database.e;
-      new k.t.h(configuration.b, configuration.c, invalidationTracker, invalidationTracker.d.b_2);
-    }
+    RoomDatabase database = (RoomDatabase) instance;
+    database.init(configuration);
     // newInstance never returns null, so this check cannot fail.
     PortalDatabase portalDatabase = (PortalDatabase) database;
     Preconditions.checkNotNull(portalDatabase, "Cannot return null from a non-@Nullable @Provides method");

@@ -1,6 +1,7 @@
 package app.db.dao;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.talvalor.portal.data.db.PortalDatabase_Impl;
@@ -13,7 +14,7 @@ import java.util.HashSet;
  * Creates the App and Account tables on a fresh database and, on open, checks that both still
  * match the columns, keys and foreign key listed here. A mismatch is reported, not repaired.
  */
-public class PortalDatabaseOpenDelegate extends k.t.j.a {
+public class PortalDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
     public final PortalDatabase_Impl database;
 
     public PortalDatabaseOpenDelegate(PortalDatabase_Impl database, int i) {
@@ -26,11 +27,11 @@ public class PortalDatabaseOpenDelegate extends k.t.j.a {
      * database keeps its tables and rows and only rewrites row 42 of room_master_table.
      */
     @Override
-    public void a(k.v.a.b db) {
-        ((k.v.a.f.a) db).e.execSQL("CREATE TABLE IF NOT EXISTS `App` (`accountId` TEXT NOT NULL, `appId` TEXT NOT NULL, `name` TEXT NOT NULL, `isPrivate` INTEGER NOT NULL, `isEditable` INTEGER NOT NULL, `loginType` TEXT NOT NULL, `icon` TEXT NOT NULL, `startUrl` TEXT, `loginMatchUrl` TEXT, `loginUrl` TEXT, `description` TEXT, `isFavorite` INTEGER NOT NULL, `username` TEXT, `useDesktopUserAgent` INTEGER NOT NULL, PRIMARY KEY(`accountId`, `appId`), FOREIGN KEY(`accountId`) REFERENCES `Account`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
-        ((k.v.a.f.a) db).e.execSQL("CREATE TABLE IF NOT EXISTS `Account` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `sessionToken` TEXT NOT NULL, `subdomain` TEXT NOT NULL, `email` TEXT, `title` TEXT, `profileUrl` TEXT, `logoUrl` TEXT, `primaryColor` TEXT, `accentColor` TEXT, PRIMARY KEY(`id`))");
-        ((k.v.a.f.a) db).e.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        ((k.v.a.f.a) db).e.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ff616528b898d7d10bc79e502afea7b5')");
+    public void createAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `App` (`accountId` TEXT NOT NULL, `appId` TEXT NOT NULL, `name` TEXT NOT NULL, `isPrivate` INTEGER NOT NULL, `isEditable` INTEGER NOT NULL, `loginType` TEXT NOT NULL, `icon` TEXT NOT NULL, `startUrl` TEXT, `loginMatchUrl` TEXT, `loginUrl` TEXT, `description` TEXT, `isFavorite` INTEGER NOT NULL, `username` TEXT, `useDesktopUserAgent` INTEGER NOT NULL, PRIMARY KEY(`accountId`, `appId`), FOREIGN KEY(`accountId`) REFERENCES `Account`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Account` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `sessionToken` TEXT NOT NULL, `subdomain` TEXT NOT NULL, `email` TEXT, `title` TEXT, `profileUrl` TEXT, `logoUrl` TEXT, `primaryColor` TEXT, `accentColor` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ff616528b898d7d10bc79e502afea7b5')");
     }
 
     /** Used when no migration path exists but none is required; this database requires them. */
@@ -42,8 +43,8 @@ public class PortalDatabaseOpenDelegate extends k.t.j.a {
 
     @Override
     public void onCreate(SupportSQLiteDatabase db) {
-        if (database.h != null) {
-            for (RoomDatabase.Callback callback : database.h) {
+        if (database.getCallbacks() != null) {
+            for (RoomDatabase.Callback callback : database.getCallbacks()) {
                 callback.onCreate(db);
             }
         }
@@ -52,11 +53,11 @@ public class PortalDatabaseOpenDelegate extends k.t.j.a {
     /** App's foreign key to Account is enforced on every connection. */
     @Override
     public void onOpen(SupportSQLiteDatabase db) {
-        database.a(db);
+        database.setDatabase(db);
         db.execSQL("PRAGMA foreign_keys = ON");
         database.internalInitInvalidationTracker(db);
-        if (database.h != null) {
-            for (RoomDatabase.Callback callback : database.h) {
+        if (database.getCallbacks() != null) {
+            for (RoomDatabase.Callback callback : database.getCallbacks()) {
                 callback.onOpen(db);
             }
         }
@@ -67,7 +68,7 @@ public class PortalDatabaseOpenDelegate extends k.t.j.a {
      * found descriptions.
      */
     @Override
-    public k.t.j.b b(k.v.a.b db) {
+    public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // Initial capacity 14 equals the number of App columns in the CREATE statement.
         HashMap hashMap = new HashMap(14);
         // The third argument follows NOT NULL, and the fourth follows the primary key order:
@@ -93,7 +94,7 @@ public class PortalDatabaseOpenDelegate extends k.t.j.a {
         k.t.r.c expectedApp = new k.t.r.c("App", hashMap, hashSet, new HashSet(0));
         k.t.r.c foundApp = k.t.r.c.a(db, "App");
         if (!expectedApp.equals(foundApp)) {
-            return new k.t.j.b(false, "App(com.talvalor.portal.data.db.App).\n Expected:\n" + expectedApp + "\n Found:\n" + foundApp);
+            return new RoomOpenHelper.ValidationResult(false, "App(com.talvalor.portal.data.db.App).\n Expected:\n" + expectedApp + "\n Found:\n" + foundApp);
         }
         HashMap hashMap2 = new HashMap(10);
         hashMap2.put("id", new k.t.r.c.a("id", "TEXT", true, 1, null, 1));
@@ -111,8 +112,8 @@ public class PortalDatabaseOpenDelegate extends k.t.j.a {
         k.t.r.c foundAccount = k.t.r.c.a(db, "Account");
         // Success is returned only after both tables have matched.
         if (expectedAccount.equals(foundAccount)) {
-            return new k.t.j.b(true, null);
+            return new RoomOpenHelper.ValidationResult(true, null);
         }
-        return new k.t.j.b(false, "Account(com.talvalor.portal.data.db.Account).\n Expected:\n" + expectedAccount + "\n Found:\n" + foundAccount);
+        return new RoomOpenHelper.ValidationResult(false, "Account(com.talvalor.portal.data.db.Account).\n Expected:\n" + expectedAccount + "\n Found:\n" + foundAccount);
     }
 }

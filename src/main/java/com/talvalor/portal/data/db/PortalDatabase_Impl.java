@@ -2,6 +2,7 @@ package com.talvalor.portal.data.db;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -12,6 +13,8 @@ import app.db.dao.AppDao;
 import app.db.dao.AppDaoFactory;
 import app.db.dao.DatabaseModule;
 import app.db.dao.PortalDatabaseOpenDelegate;
+
+import java.util.List;
 
 /**
  * The generated implementation of PortalDatabase. AccountDaoFactory and AppDaoFactory create the
@@ -32,7 +35,24 @@ public final class PortalDatabase_Impl extends PortalDatabase {
 
   @Override
   protected InvalidationTracker createInvalidationTracker() {
-    return new k.t.g(this, "App", "Account");
+    return new InvalidationTracker(this, "App", "Account");
+  }
+
+  /**
+   * RoomDatabase keeps mCallbacks, mDatabase and internalInitInvalidationTracker protected for the
+   * generated open delegate; PortalDatabaseOpenDelegate, a separate class, reaches them here.
+   */
+  public List<? extends RoomDatabase.Callback> getCallbacks() {
+    return mCallbacks;
+  }
+
+  public void setDatabase(SupportSQLiteDatabase db) {
+    mDatabase = db;
+  }
+
+  @Override
+  public void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+    super.internalInitInvalidationTracker(db);
   }
 
   /** App rows go first: they point at Account. */
