@@ -32,8 +32,8 @@ import java.util.List;
 
 import app.mvp.base.BaseMvpActivity;
 import app.mvp.base.MvpPresenter;
-import app.login.contract.LoginPresenter2;
-import app.login.contract.LoginView;
+import app.login.contract.EditActions;
+import app.login.contract.EditView;
 import lib.portal.core.ui.edit.ParameterTextWatcher;
 
 import p.q.c.h;
@@ -46,7 +46,7 @@ import unnamed.UnsavedDialogListener;
  * Screen for editing an app's name, description, login parameters and desktop user agent setting.
  * It needs a non-empty appId extra.
  */
-public final class EditActivity extends BaseMvpActivity implements LoginView {
+public final class EditActivity extends BaseMvpActivity implements EditView {
 
     /**
      * One field per login parameter added by showAccounts. Each field carries its login id as its
@@ -59,7 +59,7 @@ public final class EditActivity extends BaseMvpActivity implements LoginView {
      */
     public boolean saved = true;
     public final p.c isEditable;
-    public LoginPresenter2 presenter2;
+    public EditActions presenter2;
     public final p.c unsavedDialog;
     public HashMap viewCache;
 
@@ -109,7 +109,7 @@ public final class EditActivity extends BaseMvpActivity implements LoginView {
                 // parameters share a login id, the later field's value wins.
                 map.put(editText.getTag().toString(), editText.getText().toString());
             }
-            LoginPresenter2 presenter = (LoginPresenter2) activity.getPresenter();
+            EditActions presenter = (EditActions) activity.getPresenter();
             EditText appName = (EditText) activity.findCachedView(R.id.appName);
             h.b(appName, "appName");
             String name = appName.getText().toString();
@@ -123,8 +123,8 @@ public final class EditActivity extends BaseMvpActivity implements LoginView {
         activity.setSaveEnabled(z);
     }
 
-    public static final LoginPresenter2 presenterOf(EditActivity activity) {
-        return (LoginPresenter2) activity.getPresenter();
+    public static final EditActions presenterOf(EditActivity activity) {
+        return (EditActions) activity.getPresenter();
     }
 
     @Override
@@ -172,9 +172,9 @@ public final class EditActivity extends BaseMvpActivity implements LoginView {
         });
         // Editable apps load the app and then its login parameters. Other apps load only the app.
         if (!(Boolean) this.isEditable.getValue()) {
-            ((LoginPresenter2) getPresenter()).showMessage(stringExtra);
+            ((EditActions) getPresenter()).showMessage(stringExtra);
         } else {
-            ((LoginPresenter2) getPresenter()).showError(stringExtra);
+            ((EditActions) getPresenter()).showError(stringExtra);
         }
     }
 
@@ -294,7 +294,7 @@ public final class EditActivity extends BaseMvpActivity implements LoginView {
         builder.setPositiveButton(R.string.edit_user_agent_dialog_positive, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
-                LoginPresenter2 presenter = EditActivity.presenterOf(EditActivity.this);
+                EditActions presenter = EditActivity.presenterOf(EditActivity.this);
                 Switch switchR = (Switch) EditActivity.this.findCachedView(R.id.userAgentSwitch);
                 h.b(switchR, "userAgentSwitch");
                 presenter.setRememberMe(switchR.isChecked());
@@ -340,7 +340,7 @@ public final class EditActivity extends BaseMvpActivity implements LoginView {
 
     @Override
     public MvpPresenter createPresenter() {
-        LoginPresenter2 loginPresenter2 = this.presenter2;
+        EditActions loginPresenter2 = this.presenter2;
         if (loginPresenter2 == null) {
             // presenter2 must be injected before the base class asks for the presenter. Otherwise
             // a NullPointerException is thrown.

@@ -15,8 +15,8 @@ import java.util.Map;
 import app.portal.auth.PortalApi2;
 import app.db.dao.App;
 import app.login.contract.ErrorToFalseMapper;
-import app.login.contract.LoginPresenter2;
-import app.login.contract.LoginView;
+import app.login.contract.EditActions;
+import app.login.contract.EditView;
 import app.util.StringBuildUtils;
 
 import n.a.z.e.a.l_2;
@@ -29,7 +29,7 @@ import p.q.c.h;
  * Loads an app (and, for editable apps, its login info) through PortalApi2 and saves edits.
  * Results reach the view only while it is attached.
  */
-public final class EditPresenter extends BasePresenter<LoginView> implements LoginPresenter2 {
+public final class EditPresenter extends BasePresenter<EditView> implements EditActions {
     public App currentApp;
     public final n.a.w.b disposables = new n.a.w.b();
     public final String userId;
@@ -64,7 +64,7 @@ public final class EditPresenter extends BasePresenter<LoginView> implements Log
                     h.f("it");
                     throw null;
                 }
-                LoginView loginView = (LoginView) EditPresenter.this.view;
+                EditView loginView = (EditView) EditPresenter.this.view;
                 if (loginView != null) {
                     loginView.setButtonEnabled(app.isPrivate);
                 }
@@ -95,22 +95,22 @@ public final class EditPresenter extends BasePresenter<LoginView> implements Log
                 AppLoginResponse response = (AppLoginResponse) o;
                 EditPresenter presenter = EditPresenter.this;
                 h.b(response, "loginDetails");
-                LoginView loginView = (LoginView) presenter.view;
+                EditView loginView = (EditView) presenter.view;
                 if (loginView != null) {
                     App app = presenter.currentApp;
                     // A null name makes the screen title fall back to the app name string.
                     loginView.showLoginUrl(app != null ? app.name : null);
                 }
-                LoginView loginView2 = (LoginView) presenter.view;
+                EditView loginView2 = (EditView) presenter.view;
                 if (loginView2 != null) {
                     App app = presenter.currentApp;
                     loginView2.showUsername(app != null ? app.description : null);
                 }
-                LoginView loginView3 = (LoginView) presenter.view;
+                EditView loginView3 = (EditView) presenter.view;
                 if (loginView3 != null) {
                     loginView3.showAccounts(response.getLoginParameters());
                 }
-                LoginView loginView4 = (LoginView) presenter.view;
+                EditView loginView4 = (EditView) presenter.view;
                 if (loginView4 != null) {
                     App app = presenter.currentApp;
                     loginView4.setLoginEnabled(app != null ? Boolean.valueOf(app.useDesktopUserAgent) : null);
@@ -134,12 +134,12 @@ public final class EditPresenter extends BasePresenter<LoginView> implements Log
         App app = this.currentApp;
         // Only private apps need a non-empty name. A name of spaces counts as non-empty.
         if (app != null && app.isPrivate && str.length() == 0) {
-            LoginView loginView = (LoginView) this.view;
+            EditView loginView = (EditView) this.view;
             if (loginView != null) {
                 loginView.showMessageRes(R.string.edit_app_name_empty);
             }
         } else {
-            LoginView loginView2 = (LoginView) this.view;
+            EditView loginView2 = (EditView) this.view;
             if (loginView2 != null) {
                 loginView2.showMessageRes(R.string.edit_save_in_progress);
             }
@@ -168,7 +168,7 @@ public final class EditPresenter extends BasePresenter<LoginView> implements Log
                 }).l(n.a.b0.a.b_3).h(n.a.v.a.a.a()).j(new n.a.y.d() {
                     @Override
                     public void accept(Object o) {
-                        LoginView loginView = (LoginView) EditPresenter.this.view;
+                        EditView loginView = (EditView) EditPresenter.this.view;
                         if (loginView != null) {
                             loginView.showMessageRes(R.string.edit_save_info_success);
                         }
@@ -180,7 +180,7 @@ public final class EditPresenter extends BasePresenter<LoginView> implements Log
                     @Override
                     public void accept(Object o) {
                         Throwable th = (Throwable) o;
-                        LoginView loginView = (LoginView) EditPresenter.this.view;
+                        EditView loginView = (EditView) EditPresenter.this.view;
                         if (loginView != null) {
                             loginView.showMessageRes(R.string.edit_save_info_error);
                         }
@@ -208,19 +208,19 @@ public final class EditPresenter extends BasePresenter<LoginView> implements Log
                 App app = (App) o;
                 EditPresenter editPresenter = EditPresenter.this;
                 h.b(app, "it");
-                LoginView loginView = (LoginView) editPresenter.view;
+                EditView loginView = (EditView) editPresenter.view;
                 if (loginView != null) {
                     loginView.setButtonEnabled(app.isPrivate);
                 }
-                LoginView loginView2 = (LoginView) editPresenter.view;
+                EditView loginView2 = (EditView) editPresenter.view;
                 if (loginView2 != null) {
                     loginView2.showLoginUrl(app.name);
                 }
-                LoginView loginView3 = (LoginView) editPresenter.view;
+                EditView loginView3 = (EditView) editPresenter.view;
                 if (loginView3 != null) {
                     loginView3.showUsername(app.description);
                 }
-                LoginView loginView4 = (LoginView) editPresenter.view;
+                EditView loginView4 = (EditView) editPresenter.view;
                 if (loginView4 != null) {
                     loginView4.setLoginEnabled(Boolean.valueOf(app.useDesktopUserAgent));
                 }
@@ -244,7 +244,7 @@ public final class EditPresenter extends BasePresenter<LoginView> implements Log
             setRememberMe(z);
             return;
         }
-        LoginView loginView = (LoginView) this.view;
+        EditView loginView = (EditView) this.view;
         if (loginView != null) {
             loginView.showLoginForm();
         }
@@ -259,7 +259,7 @@ public final class EditPresenter extends BasePresenter<LoginView> implements Log
             n.a.w.c disposable = this.appManager.setPrivate(app, z).l(n.a.b0.a.b_3).h(n.a.v.a.a.a()).j(new n.a.y.d() {
                 @Override
                 public void accept(Object o) {
-                    LoginView loginView = (LoginView) EditPresenter.this.view;
+                    EditView loginView = (EditView) EditPresenter.this.view;
                     if (loginView != null) {
                         loginView.showMessageRes(R.string.edit_desktop_user_agent_success);
                     }
@@ -271,7 +271,7 @@ public final class EditPresenter extends BasePresenter<LoginView> implements Log
                 @Override
                 public void accept(Object o) {
                     Throwable th = (Throwable) o;
-                    LoginView loginView = (LoginView) EditPresenter.this.view;
+                    EditView loginView = (EditView) EditPresenter.this.view;
                     if (loginView != null) {
                         loginView.showMessageRes(R.string.edit_desktop_user_agent_fail);
                     }

@@ -5,9 +5,9 @@ import app.mvp.base.MvpPresenter;
 import java.util.HashMap;
 
 /**
- * Presenter for the login screen, bound to a LoginView through the MvpPresenter calls.
+ * Presenter for the edit screen, bound to an EditView through the MvpPresenter calls.
  */
-public interface LoginPresenter2 extends MvpPresenter<LoginView> {
+public interface EditActions extends MvpPresenter<EditView> {
 	void setLoading(boolean loading);
 
 	void loginWithCredentials(String username, String password, HashMap<String, String> loginUrls);

@@ -6,7 +6,7 @@ import com.talvalor.portal.data.api.LoginParameters;
 
 import java.util.List;
 
-public interface LoginView extends MvpView {
+public interface EditView extends MvpView {
 	/**
 	 * Unlike setButtonEnabled, this takes a boxed Boolean, so a null argument compiles.
 	 */
