@@ -23,8 +23,8 @@ import app.mvp.base.MvpPresenter;
 import app.login.web.LoadUrlAction;
 import app.login.web.ProgressWebChromeClient;
 import app.login.web.SubmitLoginAction;
-import app.login.web.WebLoginPresenter;
-import app.login.web.WebLoginView;
+import app.login.web.LoginActions;
+import app.login.web.LoginView;
 
 import f.d.a.b.f.b.q3;
 import f.d.a.c.k0.o_2;
@@ -40,12 +40,12 @@ import p.q.b.a;
  * Web sign-in screen. The login page runs in a WebView, and the presenter reports back through
  * showError, dismiss and onLoginComplete.
  */
-public final class LoginActivity extends BaseMvpActivity implements WebLoginView {
+public final class LoginActivity extends BaseMvpActivity implements LoginView {
 
   public boolean loading;
 
   @Inject
-  public WebLoginPresenter injectedPresenter;
+  public LoginActions injectedPresenter;
   public final c subdomain;
   public HashMap viewCache;
 
@@ -70,8 +70,8 @@ public final class LoginActivity extends BaseMvpActivity implements WebLoginView
     return this.injectedPresenter;
   }
 
-  public static WebLoginPresenter getPresenter(LoginActivity activity) {
-    return (WebLoginPresenter) activity.getPresenter();
+  public static LoginActions getPresenter(LoginActivity activity) {
+    return (LoginActions) activity.getPresenter();
   }
 
   public static String getSubdomain(LoginActivity activity) {
@@ -87,7 +87,7 @@ public final class LoginActivity extends BaseMvpActivity implements WebLoginView
     View.OnClickListener retryListener = new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        ((WebLoginPresenter)getPresenter()).loadUrl((String)subdomain.getValue());
+        ((LoginActions)getPresenter()).loadUrl((String)subdomain.getValue());
       }
     };
     // Attach the retry action to the snackbar

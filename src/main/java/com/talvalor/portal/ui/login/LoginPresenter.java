@@ -9,8 +9,8 @@ import com.talvalor.portal.ui.base.BasePresenter;
 import app.analytics.AnalyticsLogger;
 import app.analytics.AnalyticsLogger.AnalyticsEvent;
 import app.portal.auth.BrandingRepository;
-import app.login.web.WebLoginPresenter;
-import app.login.web.WebLoginView;
+import app.login.web.LoginActions;
+import app.login.web.LoginView;
 
 import app.prefs.c;
 import f.d.a.b.f.b.q3;
@@ -24,7 +24,7 @@ import u.a.a;
  * Fetches tenant metadata to build the device-login URL. After the page submits, it saves branding
  * and records that sign-in finished.
  */
-public final class LoginPresenter extends BasePresenter<WebLoginView> implements WebLoginPresenter {
+public final class LoginPresenter extends BasePresenter<LoginView> implements LoginActions {
 
   public final PortalApi portalApi;
   public final BrandingRepository authenticationManager;
@@ -44,7 +44,7 @@ public final class LoginPresenter extends BasePresenter<WebLoginView> implements
   public void loadUrl(final String domain) {
     // The view may be detached, so it is null-checked here and again in each callback, since it
     // can change before the result arrives.
-    WebLoginView currentView = (WebLoginView)this.view;
+    LoginView currentView = (LoginView)this.view;
     if (currentView != null) {
       currentView.setProgressVisible(true);
     }
@@ -53,7 +53,7 @@ public final class LoginPresenter extends BasePresenter<WebLoginView> implements
           @Override
           public void accept(Object value) {
             Metadata metadata = (Metadata)value;
-            WebLoginView loginView = (WebLoginView)LoginPresenter.this.view;
+            LoginView loginView = (LoginView)LoginPresenter.this.view;
             if (loginView != null) {
               loginView.setProgressVisible(false);
               // Example: dsl value D and domain "acme" give "D/users/device_login?subdomain=acme".
@@ -65,7 +65,7 @@ public final class LoginPresenter extends BasePresenter<WebLoginView> implements
           @Override
           public void accept(Object value) {
             Throwable t = (Throwable)value;
-            WebLoginView loginView = (WebLoginView)LoginPresenter.this.view;
+            LoginView loginView = (LoginView)LoginPresenter.this.view;
             // A metadata failure shows the retry snackbar, then logs the throwable.
             if (loginView != null) {
               loginView.dismiss();
@@ -91,7 +91,7 @@ public final class LoginPresenter extends BasePresenter<WebLoginView> implements
             // Logs the sign-in event with the subdomain and moves on to the passcode screen.
             // requiredPasscodeReset becomes false even if the view is already detached.
             AnalyticsLogger.logEvent(AnalyticsEvent.ONELOGIN_SIGN_IN, p.m.h.b(new p.e[]{new p.e<>("subdomain", domain)}));
-            WebLoginView loginView = (WebLoginView)LoginPresenter.this.view;
+            LoginView loginView = (LoginView)LoginPresenter.this.view;
             if (loginView != null) {
               loginView.onLoginComplete();
             }

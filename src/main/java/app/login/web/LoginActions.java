@@ -2,7 +2,7 @@ package app.login.web;
 
 import app.mvp.base.MvpPresenter;
 
-public interface WebLoginPresenter extends MvpPresenter<WebLoginView> {
+public interface LoginActions extends MvpPresenter<LoginView> {
 	/**
 	 * SubmitLoginAction passes the activity subdomain as the second argument.
 	 */

@@ -3,9 +3,9 @@ package app.login.web;
 import app.mvp.base.MvpView;
 
 /**
- * View that WebLoginPresenter receives through MvpPresenter.attachView.
+ * View that LoginActions receives through MvpPresenter.attachView.
  */
-public interface WebLoginView extends MvpView {
+public interface LoginView extends MvpView {
 	void setProgressVisible(boolean visible);
 
 	void showError(String message);
