@@ -1,7 +1,7 @@
 package app.home;
 
 /**
- * Each value names one section that HomeView.showSection can display.
+ * Each value names one section that MainView.showSection can display.
  */
 public enum HomeSection {
 	FAVORITES, COMPANY, PERSONAL

@@ -5,7 +5,7 @@ import n.a.y.d;
 import u.a.a;
 
 /**
- * Handles errors from clearSession; the view is not told, so nothing is shown.
+ * Handles errors from openProfile; the view is not told, so nothing is shown.
  */
 public final class CurrentUserErrorHandler<T> implements d {
     public static final CurrentUserErrorHandler INSTANCE = new CurrentUserErrorHandler<>();

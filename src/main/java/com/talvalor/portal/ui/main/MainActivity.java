@@ -14,9 +14,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.mvp.base.BaseMvpActivity;
 import app.mvp.base.MvpPresenter;
-import app.home.HomePresenter;
+import app.home.MainActions;
 import app.home.HomeSection;
-import app.home.HomeView;
+import app.home.MainView;
 import app.home.NavigationItemListener;
 import app.list.ui.AppListFragment;
 import app.list.ui.AppTab;
@@ -46,7 +46,7 @@ import p.q.b.l_2;
  * Home screen. The bottom tabs filter a single AppListFragment, and the drawer offers profile and
  * settings entries.
  */
-public final class MainActivity extends BaseMvpActivity implements HomeView, NavigationView.a {
+public final class MainActivity extends BaseMvpActivity implements MainView, NavigationView.a {
 
     public NavigationView navigationView;
     public TextView versionText;
@@ -55,7 +55,7 @@ public final class MainActivity extends BaseMvpActivity implements HomeView, Nav
     public Toolbar toolbar;
 
     @Inject
-    public HomePresenter injectedPresenter;
+    public MainActions injectedPresenter;
 
     /**
      * Every tab change goes to the fragment held here, the same one added to app_view_container in
@@ -156,7 +156,7 @@ public final class MainActivity extends BaseMvpActivity implements HomeView, Nav
         z transaction = new k.n.d.a(fragmentManager);
         transaction.h(R.id.app_view_container, this.getContentFragment(), null, 2);
         transaction.f();
-        ((HomePresenter)this.getPresenter()).syncUsernames();
+        ((MainActions)this.getPresenter()).syncUsernames();
     }
 
     /**
@@ -208,10 +208,10 @@ public final class MainActivity extends BaseMvpActivity implements HomeView, Nav
     }
 
     @Override
-    public void showUsername(String username) {
-        // The username is passed as the URL to open, with the drawer profile string as the title.
+    public void showProfile(String url) {
+        // Opens the profile URL, with the drawer profile string as the title.
         Intent intent = new Intent(this, WebViewActivity.class);
-        intent.putExtra("urlToOpen", username);
+        intent.putExtra("urlToOpen", url);
         intent.putExtra("actionBarTitle", this.getString(R.string.navigation_drawer_profile));
         this.startActivity(intent);
     }
@@ -220,16 +220,16 @@ public final class MainActivity extends BaseMvpActivity implements HomeView, Nav
     public void onResume() {
         // Tabs reload on every resume, not just at creation.
         super.onResume();
-        ((HomePresenter)this.getPresenter()).loadTabs();
+        ((MainActions)this.getPresenter()).loadTabs();
     }
 
     @Override
     public boolean b(MenuItem item) {
-        // The profile entry clears the session. Every item, known or not, closes the drawer and
+        // The profile entry opens the profile page. Every item, known or not, closes the drawer and
         // returns true.
         switch(item.getItemId()) {
             case R.id.drawer_profile:
-                ((HomePresenter)this.getPresenter()).clearSession();
+                ((MainActions)this.getPresenter()).openProfile();
                 break;
             case R.id.drawer_settings:
                 Intent intent = new Intent(this, SettingsActivity.class);

@@ -5,9 +5,9 @@ import app.portal.auth.BrandingRepository;
 import app.portal.auth.PortalApi2;
 import app.db.dao.Account;
 import app.home.BrandingResponseMapper;
-import app.home.HomePresenter;
+import app.home.MainActions;
 import app.home.HomeSection;
-import app.home.HomeView;
+import app.home.MainView;
 import app.home.SyncErrorConsumer;
 import app.home.UsernamesSyncedConsumer;
 
@@ -27,7 +27,7 @@ import p.u.f_2;
  * Home screen presenter. Every subscription is passed with disposables to q3.q, and pause() calls
  * disposables.d(). A result can arrive when no view is set.
  */
-public final class MainPresenter extends BasePresenter<HomeView> implements HomePresenter {
+public final class MainPresenter extends BasePresenter<MainView> implements MainActions {
 
     public final PortalApi2 appManager;
     public final BrandingRepository authenticationManager;
@@ -76,7 +76,7 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
     }
 
     @Override
-    public void clearSession() {
+    public void openProfile() {
         n.a.w.c subscription = accountManager.getCurrentAccount()
                 .d(ProfileUrlMapper.INSTANCE)
                 .d(url -> {
@@ -91,10 +91,10 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
                 .f(url -> {
                     // The view is read once into a local because the result arrives after this
                     // call returns, when no view may be set.
-                    HomeView view = this.view;
+                    MainView view = this.view;
                     if (view != null) {
-                        // showUsername is given the profile URL, not a name.
-                        view.showUsername((String) url);
+                        // showProfile opens the profile page at this URL.
+                        view.showProfile((String) url);
                     }
                 }, CurrentUserErrorHandler.INSTANCE);
         q3.q(subscription, disposables);
@@ -115,7 +115,7 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
                     // An empty favorites list opens COMPANY; any favorite opens FAVORITES.
                     HomeSection section = ((List) it).isEmpty() ? HomeSection.COMPANY : HomeSection.FAVORITES;
 
-                    HomeView view = this.view;
+                    MainView view = this.view;
                     if (view != null) {
                         view.showSection(section);
                     }
