@@ -12,18 +12,18 @@ import com.talvalor.portal.ui.login.LoginActivity
 
 import app.mvp.base.BaseMvpActivity
 import app.mvp.base.MvpPresenter
-import app.credentials.view.CredentialsView as CredentialsPresenter
-import app.credentials.view.CredentialsScreen
+import app.credentials.view.SubdomainActions
+import app.credentials.view.SubdomainView
 
 import f.d.a.b.f.b.q3
 
 import javax.inject.Inject
 
-class SubdomainActivity : BaseMvpActivity<CredentialsScreen, CredentialsPresenter>(),
-    CredentialsScreen {
+class SubdomainActivity : BaseMvpActivity<SubdomainView, SubdomainActions>(),
+    SubdomainView {
 
     @Inject
-    lateinit var injectedPresenter: CredentialsPresenter
+    lateinit var injectedPresenter: SubdomainActions
 
     /**
      * Inflated lazily on first access, so setContentView and the Snackbar and listeners all use
@@ -37,7 +37,7 @@ class SubdomainActivity : BaseMvpActivity<CredentialsScreen, CredentialsPresente
      * Returns the injected instance, so injectedPresenter must be set before this is called or the
      * lateinit access throws.
      */
-    override fun createPresenter(): CredentialsPresenter = injectedPresenter
+    override fun createPresenter(): SubdomainActions = injectedPresenter
 
     override fun showTitleResource(resource: Int) {
         Snackbar.make(binding.root, resource, Snackbar.LENGTH_SHORT).show()
@@ -52,7 +52,7 @@ class SubdomainActivity : BaseMvpActivity<CredentialsScreen, CredentialsPresente
         binding.subdomainSubmitButton.setOnClickListener { v ->
             // The host override is only offered in beta builds
             val host = if(resources.getBoolean(R.bool.is_beta)) binding.hostOverride.selectedItem as String else null
-            (presenter as CredentialsPresenter).showCredentials(binding.subdomainInput.text.toString(), host)
+            (presenter as SubdomainActions).showCredentials(binding.subdomainInput.text.toString(), host)
             q3.b1(v)
         }
 

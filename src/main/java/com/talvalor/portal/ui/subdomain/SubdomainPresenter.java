@@ -6,8 +6,8 @@ import com.talvalor.portal.data.api.DomainAvailableData;
 import com.talvalor.portal.data.api.PortalApi;
 import com.talvalor.portal.ui.base.BasePresenter;
 
-import app.credentials.view.CredentialsScreen;
-import app.credentials.view.CredentialsView;
+import app.credentials.view.SubdomainView;
+import app.credentials.view.SubdomainActions;
 import app.prefs.c;
 import f.d.a.b.f.b.q3;
 
@@ -19,7 +19,7 @@ import p.u.f_2;
 /**
  * Asks portalApi whether a subdomain is available and moves on only when it is not.
  */
-public final class SubdomainPresenter extends BasePresenter<CredentialsScreen> implements CredentialsView {
+public final class SubdomainPresenter extends BasePresenter<SubdomainView> implements SubdomainActions {
     public final PortalApi portalApi;
     public final c<String> hostOverrideSetting;
     public final n.a.w.b disposables;
@@ -45,7 +45,7 @@ public final class SubdomainPresenter extends BasePresenter<CredentialsScreen> i
     public void pause() {
         // Disables the screen and drops any pending availability check so no result arrives after
         // pause.
-        CredentialsScreen credentialsScreen = this.view;
+        SubdomainView credentialsScreen = this.view;
         if (credentialsScreen != null) {
             credentialsScreen.setEnabled(false);
         }
@@ -59,12 +59,12 @@ public final class SubdomainPresenter extends BasePresenter<CredentialsScreen> i
             throw null;
         } else if (f_2.o(subdomain)) {
             // This branch sends no request and only shows empty_subdomain.
-            CredentialsScreen credentialsScreen = this.view;
+            SubdomainView credentialsScreen = this.view;
             if (credentialsScreen != null) {
                 credentialsScreen.showTitleResource(R.string.empty_subdomain);
             }
         } else {
-            CredentialsScreen credentialsScreen2 = this.view;
+            SubdomainView credentialsScreen2 = this.view;
             if (credentialsScreen2 != null) {
                 credentialsScreen2.setEnabled(true);
             }
@@ -79,7 +79,7 @@ public final class SubdomainPresenter extends BasePresenter<CredentialsScreen> i
                 @Override
                 public void accept(Object o) {
                     DomainAvailable available = (DomainAvailable) o;
-                    CredentialsScreen screen = SubdomainPresenter.this.view;
+                    SubdomainView screen = SubdomainPresenter.this.view;
                     if (screen != null) {
                         // The screen is disabled on every outcome, including errors.
                         screen.setEnabled(false);
@@ -87,12 +87,12 @@ public final class SubdomainPresenter extends BasePresenter<CredentialsScreen> i
                     // A subdomain that is still available belongs to no account
                     if (!available.getData().isEmpty()
                             && ((DomainAvailableData) available.getData().get(0)).getSubdomainAvailable()) {
-                        CredentialsScreen errorScreen = SubdomainPresenter.this.view;
+                        SubdomainView errorScreen = SubdomainPresenter.this.view;
                         if (errorScreen != null) {
                             errorScreen.showTitleResource(R.string.invalid_subdomain);
                         }
                     } else {
-                        CredentialsScreen nextScreen = SubdomainPresenter.this.view;
+                        SubdomainView nextScreen = SubdomainPresenter.this.view;
                         if (nextScreen != null) {
                             nextScreen.showMessage(subdomain);
                         }
@@ -102,7 +102,7 @@ public final class SubdomainPresenter extends BasePresenter<CredentialsScreen> i
                 @Override
                 public void accept(Object o) {
                     Throwable error = (Throwable) o;
-                    CredentialsScreen screen = SubdomainPresenter.this.view;
+                    SubdomainView screen = SubdomainPresenter.this.view;
                     if (screen != null) {
                         screen.setEnabled(false);
                     }

@@ -3,9 +3,9 @@ package app.credentials.view;
 import app.mvp.base.MvpView;
 
 /**
- * View contract driven by a presenter typed on CredentialsScreen, such as CredentialsView.
+ * View contract driven by a presenter typed on SubdomainView, such as SubdomainActions.
  */
-public interface CredentialsScreen extends MvpView {
+public interface SubdomainView extends MvpView {
 
     void showTitleResource(int resId);
 
