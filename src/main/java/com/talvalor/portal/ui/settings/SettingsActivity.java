@@ -22,8 +22,8 @@ import com.talvalor.portal.ui.subdomain.SubdomainActivity;
 import app.di.ResourceIds;
 import app.mvp.base.BaseMvpActivity;
 import app.mvp.base.MvpPresenter;
-import app.logout.view.LogoutScreen;
-import app.logout.view.LogoutView;
+import app.logout.view.SettingsView;
+import app.logout.view.SettingsActions;
 import f.d.a.b.f.b.q3;
 
 import java.util.HashMap;
@@ -33,11 +33,11 @@ import javax.inject.Inject;
 /**
  * Settings screen for the application.
  */
-public final class SettingsActivity extends BaseMvpActivity implements LogoutScreen {
+public final class SettingsActivity extends BaseMvpActivity implements SettingsView {
 
     public HashMap _$_findViewCache;
     @Inject
-    public LogoutView injectedPresenter;
+    public SettingsActions injectedPresenter;
 
     /**
      * Provides the injected presenter to the BaseMvpActivity.
@@ -54,23 +54,23 @@ public final class SettingsActivity extends BaseMvpActivity implements LogoutScr
     public final void onClick(View view) {
         switch (view.getId()) {
             case R.id.changePasscode: {
-                ((LogoutView) getPresenter()).changePasscode();
+                ((SettingsActions) getPresenter()).changePasscode();
                 return;
             }
             case R.id.about: {
-                ((LogoutView) getPresenter()).openAbout();
+                ((SettingsActions) getPresenter()).openAbout();
                 return;
             }
             case R.id.privacyPolicy: {
-                ((LogoutView) getPresenter()).openPrivacyPolicy();
+                ((SettingsActions) getPresenter()).openPrivacyPolicy();
                 return;
             }
             case R.id.autofill: {
-                ((LogoutView) getPresenter()).openAutofillSettings();
+                ((SettingsActions) getPresenter()).openAutofillSettings();
                 return;
             }
             case R.id.logout: {
-                ((LogoutView) getPresenter()).askToLogout();
+                ((SettingsActions) getPresenter()).askToLogout();
                 return;
             }
             default: return;
@@ -78,10 +78,10 @@ public final class SettingsActivity extends BaseMvpActivity implements LogoutScr
     }
 
     /**
-     * The cast holds because createPresenter always returns the injected LogoutView.
+     * The cast holds because createPresenter always returns the injected SettingsActions.
      */
-    public static final LogoutView presenterOf(SettingsActivity activity) {
-        return (LogoutView) activity.getPresenter();
+    public static final SettingsActions presenterOf(SettingsActivity activity) {
+        return (SettingsActions) activity.getPresenter();
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class SettingsActivity extends BaseMvpActivity implements LogoutScr
     @Override
     public void onResume() {
         super.onResume();
-        ((LogoutView) getPresenter()).loadSettings();
+        ((SettingsActions) getPresenter()).loadSettings();
     }
 
     /**
@@ -142,7 +142,7 @@ public final class SettingsActivity extends BaseMvpActivity implements LogoutScr
         // 101 is the request code openAutofillSettings uses for the system autofill picker. The autofill label
         // is refreshed whatever the resultCode is.
         if (requestCode == 101) {
-            ((LogoutView) getPresenter()).onAutofillSettingsResult();
+            ((SettingsActions) getPresenter()).onAutofillSettingsResult();
         }
         super.onActivityResult(requestCode, resultCode, intent);
     }

@@ -15,8 +15,8 @@ import app.portal.auth.PasscodeManager;
 import app.db.dao.Account;
 import app.logout.view.CookieRemovalCallback;
 import app.logout.view.ErrorToCompletable;
-import app.logout.view.LogoutScreen;
-import app.logout.view.LogoutView;
+import app.logout.view.SettingsView;
+import app.logout.view.SettingsActions;
 import app.prefs.c;
 import f.d.a.b.f.b.q3;
 
@@ -28,7 +28,7 @@ import p.e;
  * Presenter for the settings screen. The view may be null, so every call to it is guarded and
  * skipped when absent.
  */
-public final class SettingsPresenter extends BasePresenter<LogoutScreen> implements LogoutView {
+public final class SettingsPresenter extends BasePresenter<SettingsView> implements SettingsActions {
     public final AccountRepository accountManager;
     public final BiometricAuthenticator biometricsManager;
     public final AutofillSettingsManager autofillSettingsManager;
@@ -78,32 +78,32 @@ public final class SettingsPresenter extends BasePresenter<LogoutScreen> impleme
     public void loadSettings() {
         // biometricsEnabled and appSpanCount are unboxed below, so both preferences must return
         // non-null values.
-        LogoutScreen view = this.view;
+        SettingsView view = this.view;
         if (view != null) {
             view.setBiometricsVisible(biometricsManager.isAvailable());
         }
-        LogoutScreen view2 = this.view;
+        SettingsView view2 = this.view;
         if (view2 != null) {
             Boolean enabled = this.biometricsEnabled.get();
             view2.setCheckEnabled(enabled.booleanValue());
         }
-        LogoutScreen view3 = this.view;
+        SettingsView view3 = this.view;
         if (view3 != null) {
             Integer spanCount = this.appSpanCount.get();
             view3.showSpanCount(spanCount.intValue());
         }
         // When autofill is unsupported, the row is hidden and its label is left as it was.
         if (this.autofillSettingsManager.supportsAutofillService()) {
-            LogoutScreen view4 = this.view;
+            SettingsView view4 = this.view;
             if (view4 != null) {
                 view4.setAutofillVisible(true);
             }
-            LogoutScreen view5 = this.view;
+            SettingsView view5 = this.view;
             if (view5 != null) {
                 view5.setAutofillLabel(this.autofillSettingsManager.isAutofillService());
             }
         } else {
-            LogoutScreen view6 = this.view;
+            SettingsView view6 = this.view;
             if (view6 != null) {
                 view6.setAutofillVisible(false);
             }
@@ -147,7 +147,7 @@ public final class SettingsPresenter extends BasePresenter<LogoutScreen> impleme
                 AnalyticsLogger.logEvent(analyticsEvent.APP_LOGOUT, p.m.h.b(new e[]{new e<>("subdomain", currentSubdomain.get())}));
                 currentUser.b();
                 currentSubdomain.b();
-                LogoutScreen view = SettingsPresenter.this.view;
+                SettingsView view = SettingsPresenter.this.view;
                 if (view != null) {
                     view.openSubdomain();
                 }
@@ -158,7 +158,7 @@ public final class SettingsPresenter extends BasePresenter<LogoutScreen> impleme
                 // The error is reported to the view and logged. No local state is cleared on this
                 // path.
                 Throwable throwable = (Throwable) o;
-                LogoutScreen view = SettingsPresenter.this.view;
+                SettingsView view = SettingsPresenter.this.view;
                 if (view != null) {
                     view.showMessageResource(R.string.settings_logout_error);
                 }
@@ -187,7 +187,7 @@ public final class SettingsPresenter extends BasePresenter<LogoutScreen> impleme
         // The event is logged before the passcode screen opens, with the current subdomain
         // attached.
         AnalyticsLogger.logEvent(analyticsEvent.UPDATE_PIN, p.m.h.b(new e[]{new e<>("subdomain", currentSubdomain.get())}));
-        LogoutScreen view = this.view;
+        SettingsView view = this.view;
         if (view != null) {
             view.openChangePasscode();
         }
@@ -195,7 +195,7 @@ public final class SettingsPresenter extends BasePresenter<LogoutScreen> impleme
 
     @Override
     public void openAutofillSettings() {
-        LogoutScreen view = this.view;
+        SettingsView view = this.view;
         if (view != null) {
             view.openAutofillSettings();
         }
@@ -203,7 +203,7 @@ public final class SettingsPresenter extends BasePresenter<LogoutScreen> impleme
 
     @Override
     public void openPrivacyPolicy() {
-        LogoutScreen view = this.view;
+        SettingsView view = this.view;
         if (view != null) {
             view.openPrivacyPolicy();
         }
@@ -211,7 +211,7 @@ public final class SettingsPresenter extends BasePresenter<LogoutScreen> impleme
 
     @Override
     public void askToLogout() {
-        LogoutScreen view = this.view;
+        SettingsView view = this.view;
         if (view != null) {
             view.showLogoutConfirmation();
         }
@@ -219,7 +219,7 @@ public final class SettingsPresenter extends BasePresenter<LogoutScreen> impleme
 
     @Override
     public void openAbout() {
-        LogoutScreen view = this.view;
+        SettingsView view = this.view;
         if (view != null) {
             view.openAbout();
         }
@@ -227,7 +227,7 @@ public final class SettingsPresenter extends BasePresenter<LogoutScreen> impleme
 
     @Override
     public void onAutofillSettingsResult() {
-        LogoutScreen view = this.view;
+        SettingsView view = this.view;
         if (view != null) {
             // Rechecks after returning from the system autofill picker, so the label matches the
             // service now selected.

@@ -3,10 +3,10 @@ package app.logout.view;
 import app.mvp.base.MvpView;
 
 /**
- * View contract for the logout screen, driven by a presenter typed on LogoutScreen such as
- * LogoutView.
+ * View contract for the settings screen, driven by a presenter typed on SettingsView such as
+ * SettingsActions.
  */
-public interface LogoutScreen extends MvpView {
+public interface SettingsView extends MvpView {
 
     void setAutofillLabel(boolean isService);
 

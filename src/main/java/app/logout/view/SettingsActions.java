@@ -3,9 +3,9 @@ package app.logout.view;
 import app.mvp.base.MvpPresenter;
 
 /**
- * Contract of the presenter that drives a LogoutScreen, per the MvpPresenter type argument.
+ * Contract of the presenter that drives a SettingsView, per the MvpPresenter type argument.
  */
-public interface LogoutView extends MvpPresenter<LogoutScreen> {
+public interface SettingsActions extends MvpPresenter<SettingsView> {
 
     void openAutofillSettings();
 
