@@ -14,7 +14,7 @@ public final class PasscodeResultConsumer<T> implements n.a.y.d {
         // Stage 2 takes precedence over the biometrics check; a null view makes every branch do
         // nothing.
         if (presenter.passcodeStage == 2) {
-            PasscodeScreen view = presenter.view;
+            PasscodeView view = presenter.view;
             if (view != null) {
                 view.showPasscodeSet();
                 return;
@@ -22,14 +22,14 @@ public final class PasscodeResultConsumer<T> implements n.a.y.d {
             return;
         }
         if (presenter.biometricsManager.isAvailable()) {
-            PasscodeScreen view2 = presenter.view;
+            PasscodeView view2 = presenter.view;
             if (view2 != null) {
                 view2.showSuccess();
                 return;
             }
             return;
         }
-        PasscodeScreen view3 = presenter.view;
+        PasscodeView view3 = presenter.view;
         if (view3 != null) {
             view3.showPasscodeEntry();
         }

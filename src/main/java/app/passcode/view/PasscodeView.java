@@ -1,26 +1,40 @@
 package app.passcode.view;
 
-import app.biometric.BiometricResult;
-import app.mvp.base.MvpPresenter;
-
-import n.a.k_2;
+import app.mvp.base.MvpView;
 
 /**
- * Contract of the presenter that drives a PasscodeScreen, as the MvpPresenter type argument shows.
+ * View contract driven by a PasscodeActions presenter; each call switches what the passcode screen
+ * shows.
  */
-public interface PasscodeView extends MvpPresenter<PasscodeScreen> {
+public interface PasscodeView extends MvpView {
 
-    void setLoading(boolean loading);
+    void showKeypad();
 
-    void showMessage(String message, boolean flag);
+    void showLockout();
 
-    void hideKeyboard();
+    void showPasscodeEntry();
 
-    void showAttempts(int attempts);
+    void showBiometricPrompt();
 
-    void showBrandingInfo(k_2<p.e<BiometricResult, Boolean>> results);
+    void showForgotPasscode();
 
-    boolean isAvailable(boolean flag);
+    void showPasscodeSet();
 
-    void finish();
+    void showEmptyState();
+
+    void hideError();
+
+    void dismiss();
+
+    void showErrorResource(int messageRes);
+
+    void clearInput();
+
+    void showProgress();
+
+    void showSuccess();
+
+    void showAttemptCount(int triesLeft);
+
+    void showRetry();
 }

@@ -17,7 +17,7 @@ import app.biometric.BiometricAuthenticator;
 import app.biometric.verify.BiometricVerifier;
 import app.mvp.base.BaseMvpActivity;
 import app.passcode.view.PasscodeDialogHost;
-import app.passcode.view.PasscodeScreen;
+import app.passcode.view.PasscodeActions;
 import app.passcode.view.PasscodeView;
 import app.passcode.view.PinDialogClickListener;
 import app.portal.auth.ConfigSource;
@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * home screen opens once the passcode is accepted; it is what the presenter receives with each
  * entry.
  */
-public final class PasscodeActivity extends BaseMvpActivity<PasscodeScreen, PasscodeView> implements PasscodeScreen {
+public final class PasscodeActivity extends BaseMvpActivity<PasscodeView, PasscodeActions> implements PasscodeView {
     @Inject
     public BiometricAuthenticator biometricAuthenticator;
     @Inject
@@ -41,12 +41,12 @@ public final class PasscodeActivity extends BaseMvpActivity<PasscodeScreen, Pass
     public boolean openMain;
     public BiometricVerifier verifier;
 
-    public static PasscodeView getPresenter(PasscodeActivity activity) {
+    public static PasscodeActions getPresenter(PasscodeActivity activity) {
         return activity.getPresenter();
     }
 
     @Override
-    public PasscodeView createPresenter() {
+    public PasscodeActions createPresenter() {
         // Injected into the base field before onCreate; the base keeps it across recreation.
         return presenter;
     }
@@ -179,7 +179,7 @@ public final class PasscodeActivity extends BaseMvpActivity<PasscodeScreen, Pass
 
     /** Shows an error message given as a string resource. */
     @Override
-    public void showAttemptCount(int messageRes) {
+    public void showErrorResource(int messageRes) {
         ((TextView) findViewById(R.id.passcode_description)).setText(messageRes);
         clearInput();
     }
@@ -212,7 +212,7 @@ public final class PasscodeActivity extends BaseMvpActivity<PasscodeScreen, Pass
 
     /** Shows how many tries are left before the reset. */
     @Override
-    public void showErrorResource(int triesLeft) {
+    public void showAttemptCount(int triesLeft) {
         ((TextView) findViewById(R.id.passcode_description)).setText(getString(R.string.passcode_tries_left, triesLeft));
     }
 

@@ -10,7 +10,7 @@ import app.portal.auth.PasscodeManager;
 import app.passcode.view.FlagMapper;
 import app.passcode.view.PasscodeResultConsumer;
 import app.passcode.view.PasscodeSaveErrorHandler;
-import app.passcode.view.PasscodeScreen;
+import app.passcode.view.PasscodeActions;
 import app.passcode.view.PasscodeStateMapper;
 import app.passcode.view.PasscodeView;
 
@@ -31,7 +31,7 @@ import p.q.c.h;
  * verifies, stage 2 verifies the old passcode before a new one is entered twice, and any other
  * case goes straight to entering a new passcode twice.
  */
-public final class PasscodePresenter extends BasePresenter<PasscodeScreen> implements PasscodeView {
+public final class PasscodePresenter extends BasePresenter<PasscodeView> implements PasscodeActions {
     public final PasscodeManager passcodeManager;
     public final BrandingRepository authenticationManager;
     public final AccountRepository accountManager;
@@ -81,7 +81,7 @@ public final class PasscodePresenter extends BasePresenter<PasscodeScreen> imple
         // only shows the length error.
         if (passcode.length() < 6) {
             if (view != null) {
-                view.showAttemptCount(com.talvalor.portal.R.string.passcode_length_error);
+                view.showErrorResource(com.talvalor.portal.R.string.passcode_length_error);
             }
             return;
         }
@@ -122,7 +122,7 @@ public final class PasscodePresenter extends BasePresenter<PasscodeScreen> imple
             return;
         }
 
-        if (view != null) view.showAttemptCount(com.talvalor.portal.R.string.passcode_verification_error);
+        if (view != null) view.showErrorResource(com.talvalor.portal.R.string.passcode_verification_error);
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class PasscodePresenter extends BasePresenter<PasscodeScreen> imple
                     // The counter starts at 0 on every call, so tries 2 shows 3 remaining. The
                     // reset at 5 runs again for each further wrong entry.
                     if (1 <= tries && tries < 5) {
-                        if (view != null) view.showErrorResource(5 - tries);
+                        if (view != null) view.showAttemptCount(5 - tries);
                     }
 
                     if (tries >= 3) {

@@ -1,0 +1,26 @@
+package app.passcode.view;
+
+import app.biometric.BiometricResult;
+import app.mvp.base.MvpPresenter;
+
+import n.a.k_2;
+
+/**
+ * Contract of the presenter that drives a PasscodeView, as the MvpPresenter type argument shows.
+ */
+public interface PasscodeActions extends MvpPresenter<PasscodeView> {
+
+    void setLoading(boolean accepted);
+
+    void showMessage(String passcode, boolean openMain);
+
+    void hideKeyboard();
+
+    void showAttempts(int origin);
+
+    void showBrandingInfo(k_2<p.e<BiometricResult, Boolean>> results);
+
+    boolean isAvailable(boolean viaBiometric);
+
+    void finish();
+}
