@@ -9,8 +9,8 @@ import com.talvalor.portal.ui.base.BasePresenter;
 import app.analytics.AnalyticsLogger;
 import app.analytics.AnalyticsLogger.AnalyticsEvent;
 import app.portal.auth.BrandingRepository;
-import app.login.web.WebLoginPresenter;
-import app.login.web.WebLoginView;
+import app.login.web.LoginActions;
+import app.login.web.LoginView;
 
 import app.prefs.c;
 import f.d.a.b.f.b.q3;
@@ -26,7 +26,7 @@ import kotlin.collections.MapsKt;
  * Fetches tenant metadata to build the device-login URL. After the page submits, it saves branding
  * and records that sign-in finished.
  */
-public final class LoginPresenter extends BasePresenter<WebLoginView> implements WebLoginPresenter {
+public final class LoginPresenter extends BasePresenter<LoginView> implements LoginActions {
 
   public final PortalApi portalApi;
   public final BrandingRepository authenticationManager;
@@ -46,7 +46,7 @@ public final class LoginPresenter extends BasePresenter<WebLoginView> implements
   public void loadUrl(final String domain) {
     // The view may be detached, so it is null-checked here and again in each callback, since it
     // can change before the result arrives.
-    WebLoginView currentView = (WebLoginView)this.view;
+    LoginView currentView = (LoginView)this.view;
     if (currentView != null) {
       currentView.setProgressVisible(true);
     }
@@ -55,7 +55,7 @@ public final class LoginPresenter extends BasePresenter<WebLoginView> implements
           @Override
           public void accept(Object value) {
             Metadata metadata = (Metadata)value;
-            WebLoginView loginView = (WebLoginView)LoginPresenter.this.view;
+            LoginView loginView = (LoginView)LoginPresenter.this.view;
             if (loginView != null) {
               loginView.setProgressVisible(false);
               // Example: dsl value D and domain "acme" give "D/users/device_login?subdomain=acme".
@@ -67,7 +67,7 @@ public final class LoginPresenter extends BasePresenter<WebLoginView> implements
           @Override
           public void accept(Object value) {
             Throwable t = (Throwable)value;
-            WebLoginView loginView = (WebLoginView)LoginPresenter.this.view;
+            LoginView loginView = (LoginView)LoginPresenter.this.view;
             // A metadata failure shows the retry snackbar, then logs the throwable.
             if (loginView != null) {
               loginView.dismiss();
@@ -93,7 +93,7 @@ public final class LoginPresenter extends BasePresenter<WebLoginView> implements
             // Logs the sign-in event with the subdomain and moves on to the passcode screen.
             // requiredPasscodeReset becomes false even if the view is already detached.
             AnalyticsLogger.logEvent(AnalyticsEvent.ONELOGIN_SIGN_IN, MapsKt.mapOf(new Pair[]{new Pair<>("subdomain", domain)}));
-            WebLoginView loginView = (WebLoginView)LoginPresenter.this.view;
+            LoginView loginView = (LoginView)LoginPresenter.this.view;
             if (loginView != null) {
               loginView.onLoginComplete();
             }
