@@ -1,6 +1,6 @@
 package com.talvalor.portal.data.api;
 
-import app.prefs.c;
+import f.c.a.a.c;
 
 import java.io.IOException;
 

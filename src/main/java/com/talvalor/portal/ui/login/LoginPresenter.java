@@ -12,7 +12,7 @@ import app.portal.auth.BrandingRepository;
 import app.login.web.LoginActions;
 import app.login.web.LoginView;
 
-import app.prefs.c;
+import f.c.a.a.c;
 import f.d.a.b.f.b.q3;
 
 import n.a.w.b;

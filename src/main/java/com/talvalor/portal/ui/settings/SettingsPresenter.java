@@ -17,7 +17,7 @@ import app.logout.view.CookieRemovalCallback;
 import app.logout.view.ErrorToCompletable;
 import app.logout.view.SettingsView;
 import app.logout.view.SettingsActions;
-import app.prefs.c;
+import f.c.a.a.c;
 import f.d.a.b.f.b.q3;
 
 import n.a.y.d;

@@ -8,7 +8,7 @@ import com.talvalor.portal.ui.base.BasePresenter;
 
 import app.credentials.view.SubdomainView;
 import app.credentials.view.SubdomainActions;
-import app.prefs.c;
+import f.c.a.a.c;
 import f.d.a.b.f.b.q3;
 
 import n.a.y.d;
