@@ -20,6 +20,26 @@ public final class Timber {
         log(Log.ERROR, t, message, args);
     }
 
+    public static void e(Throwable t) {
+        log(Log.ERROR, t, null);
+    }
+
+    public static void w(String message, Object... args) {
+        log(Log.WARN, null, message, args);
+    }
+
+    public static void w(Throwable t, String message, Object... args) {
+        log(Log.WARN, t, message, args);
+    }
+
+    public static void w(Throwable t) {
+        log(Log.WARN, t, null);
+    }
+
+    public static void i(String message, Object... args) {
+        log(Log.INFO, null, message, args);
+    }
+
     public static void log(int priority, Throwable t, String message, Object... args) {
         if (message != null && args != null && args.length > 0) {
             message = String.format(message, args);

@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import p.q.c.h;
+import timber.log.Timber;
 
 /**
  * Turns one AuthInfo into an autofill Dataset for the fields that ClientMetadata maps to the
@@ -55,7 +56,7 @@ public final class AutofillDatasetBuilder {
             bitmap = v.e().f(authInfo.getIconUrl()).b();
         } catch (IOException e) {
             Object[] args = new Object[0];
-            u.a.a.d.f(e, "Error loading app icon", args);
+            Timber.e(e, "Error loading app icon", args);
         }
         Map<AutofillHint, AutofillId> autofillHintsWithId = metadata.getAutofillHintsWithId();
         String str = "datasetBuilder.build()";

@@ -1,6 +1,7 @@
 package app.home;
 
 import n.a.y.d;
+import timber.log.Timber;
 
 public final class SyncErrorConsumer<T> implements d {
 	public static final SyncErrorConsumer INSTANCE;
@@ -8,7 +9,7 @@ public final class SyncErrorConsumer<T> implements d {
 	@Override
 	public void accept(Object it) {
 		Throwable error = (Throwable) it;
-		u.a.a.d.f(error, "Error updating usernames", new Object[0]);
+		Timber.e(error, "Error updating usernames", new Object[0]);
 	}
 
 	static {

@@ -1,13 +1,14 @@
 package app.home;
 
 import n.a.y.d;
+import timber.log.Timber;
 
 public final class UsernamesSyncedConsumer<T> implements d {
 	public static final UsernamesSyncedConsumer INSTANCE;
 
 	@Override
 	public void accept(Object it) {
-		u.a.a.d.a("Usernames synced", new Object[0]);
+		Timber.d("Usernames synced", new Object[0]);
 	}
 
 	static {

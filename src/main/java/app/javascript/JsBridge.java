@@ -22,6 +22,7 @@ import n.a.q_2;
 import n.a.y.e;
 
 import p.q.c.h;
+import timber.log.Timber;
 
 public final class JsBridge {
 
@@ -60,7 +61,7 @@ public final class JsBridge {
     @JavascriptInterface
     public final void cloak() {
         Object[] args = new Object[0];
-        u.a.a.d.a("Cloaking", args);
+        Timber.d("Cloaking", args);
         this.webView.setVisibility(View.INVISIBLE);
     }
 
@@ -75,7 +76,7 @@ public final class JsBridge {
         }
         String message = StringBuildUtils.concatPair("Additional Fields: ", fields);
         Object[] args = new Object[0];
-        u.a.a.d.a(message, args);
+        Timber.d(message, args);
         return fields;
     }
 
@@ -87,7 +88,7 @@ public final class JsBridge {
         FormServiceVariables variables2;
         String loginUrl = null;
         loginParams = this.loginParamsSubject.n();
-        u.a.a.d.a("Returning login url %s", new Object[]{(loginParams == null || (variables2 = loginParams.getVariables()) == null) ? null : variables2.getLoginUrl()});
+        Timber.d("Returning login url %s", new Object[]{(loginParams == null || (variables2 = loginParams.getVariables()) == null) ? null : variables2.getLoginUrl()});
         loginParams2 = this.loginParamsSubject.n();
         if (!(loginParams2 == null || (variables = loginParams2.getVariables()) == null)) {
             loginUrl = variables.getLoginUrl();
@@ -110,7 +111,7 @@ public final class JsBridge {
         }
         String message = StringBuildUtils.concatPair("Username ", username);
         Object[] args = new Object[0];
-        u.a.a.d.a(message, args);
+        Timber.d(message, args);
         return username;
     }
 
@@ -148,7 +149,7 @@ public final class JsBridge {
             throw null;
         }
         Object[] args = new Object[0];
-        u.a.a.d.a(message, args);
+        Timber.d(message, args);
     }
 
     @JavascriptInterface
@@ -162,7 +163,7 @@ public final class JsBridge {
         } else {
             String text = "message = " + message + ", params = " + params;
             Object[] args = new Object[0];
-            u.a.a.d.a(text, args);
+            Timber.d(text, args);
         }
     }
 
@@ -190,7 +191,7 @@ public final class JsBridge {
             }
         }));
         Object[] args = new Object[0];
-        u.a.a.d.a("Wait for ready", args);
+        Timber.d("Wait for ready", args);
     }
 
     @JavascriptInterface
@@ -201,7 +202,7 @@ public final class JsBridge {
             throw null;
         }
         Object[] args = new Object[]{location};
-        u.a.a.d.a("Setting location to %s", args);
+        Timber.d("Setting location to %s", args);
         this.pendingOperationsSubject.c(q_2.e(new LocationCallable(this, location)).d(new e() {
             @Override
             public Object apply(Object o) {
@@ -223,7 +224,7 @@ public final class JsBridge {
     @JavascriptInterface
     public final void uncloak() {
         Object[] args = new Object[0];
-        u.a.a.d.a("Uncloaking", args);
+        Timber.d("Uncloaking", args);
         this.webView.setVisibility(View.VISIBLE);
     }
 

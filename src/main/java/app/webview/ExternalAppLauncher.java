@@ -11,6 +11,7 @@ import app.util.StringBuildUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import p.q.c.h;
+import timber.log.Timber;
 
 public final class ExternalAppLauncher implements Function2<Context, String, Unit> {
 
@@ -28,12 +29,12 @@ public final class ExternalAppLauncher implements Function2<Context, String, Uni
                     context.startActivity(i);
                     return;
                 } catch (ActivityNotFoundException e) {
-                    u.a.a.d.c(e, StringBuildUtils.concatPair("No activities ready to handle url: ", url), new Object[0]);
+                    Timber.w(e, StringBuildUtils.concatPair("No activities ready to handle url: ", url), new Object[0]);
                 }
             } else {
                 String message = StringBuildUtils.concatPair("No applications ready to handle url: ", url);
                 Object[] args = new Object[0];
-                u.a.a.d.a(message, args);
+                Timber.d(message, args);
             }
             Toast.makeText(context.getApplicationContext(), "Error open url:" + url, 1).show();
         }

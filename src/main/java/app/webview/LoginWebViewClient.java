@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import p.q.c.h;
+import timber.log.Timber;
 
 public final class LoginWebViewClient extends WebViewClient {
 
@@ -61,7 +62,7 @@ public final class LoginWebViewClient extends WebViewClient {
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         String message = StringBuildUtils.concatPair("Error ", description);
         Object[] args = new Object[0];
-        u.a.a.d.d(message, args);
+        Timber.w(message, args);
     }
 
     @Override

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import p.q.c.h;
+import timber.log.Timber;
 
 public final class PortalWebViewClient extends WebViewClient {
 
@@ -50,7 +51,7 @@ public final class PortalWebViewClient extends WebViewClient {
             super.onPageFinished(view, url);
             String message = StringBuildUtils.concatPair("onPageFinished: ", url);
             Object[] args = new Object[0];
-            u.a.a.d.a(message, args);
+            Timber.d(message, args);
             if (StringsKt.contains(url, "/portal", false)) {
                 view.setVisibility(View.GONE);
                 this.onPortalReached.invoke();
@@ -91,6 +92,6 @@ public final class PortalWebViewClient extends WebViewClient {
     public void onReceivedError(WebView webView, int i, String str, String str2) {
         String message = StringBuildUtils.concatPair("Error loading ", str);
         Object[] args = new Object[0];
-        u.a.a.d.d(message, args);
+        Timber.w(message, args);
     }
 }

@@ -1,6 +1,7 @@
 package app.autofill.list;
 
 import n.a.y.d;
+import timber.log.Timber;
 
 /**
  * Logs errors raised while generating the autofill response.
@@ -12,6 +13,6 @@ public final class AutofillErrorLogger<T> implements d {
     public static final AutofillErrorLogger INSTANCE = new AutofillErrorLogger();
 
     public void accept(Object obj) {
-        u.a.a.d.f((Throwable) obj, "Error generating autofill response", new Object[0]);
+        Timber.e((Throwable) obj, "Error generating autofill response", new Object[0]);
     }
 }

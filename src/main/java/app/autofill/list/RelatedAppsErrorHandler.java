@@ -4,6 +4,7 @@ import n.a.y.e;
 
 import p.q.c.h;
 import kotlin.collections.CollectionsKt;
+import timber.log.Timber;
 
 /**
  * Handle error from fetching related apps.
@@ -22,7 +23,7 @@ public final class RelatedAppsErrorHandler<T, R> implements e {
         Object list;
         Throwable th = (Throwable) obj;
         if (th != null) {
-            u.a.a.d.f(th, "Error fetching related apps info", new Object[0]);
+            Timber.e(th, "Error fetching related apps info", new Object[0]);
             list = CollectionsKt.emptyList();
         } else {
             h.f("it");

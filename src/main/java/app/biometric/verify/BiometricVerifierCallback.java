@@ -6,6 +6,7 @@ import app.biometric.BiometricResult;
 import app.util.StringBuildUtils;
 
 import p.q.c.h;
+import timber.log.Timber;
 
 public final class BiometricVerifierCallback extends BiometricPrompt.b {
     public final BiometricVerifierImpl verifier;
@@ -23,7 +24,7 @@ public final class BiometricVerifierCallback extends BiometricPrompt.b {
         if (result != null) {
             this.verifier.bioVerifiedSubject.c(true);
             Object[] objArr = new Object[0];
-            u.a.a.d.a("Biometric authentication success", objArr);
+            Timber.d("Biometric authentication success", objArr);
             this.verifier.resultsSubject.c(new BiometricResult.Success(result.a));
             return;
         }
@@ -37,7 +38,7 @@ public final class BiometricVerifierCallback extends BiometricPrompt.b {
             this.verifier.bioVerifiedSubject.c(false);
             StringBuilder message = StringBuildUtils.newBuilder("Biometric authentication error: ").append(i).append(" : ");
             message.append(charSequence);
-            u.a.a.d.d(message.toString(), new Object[0]);
+            Timber.w(message.toString(), new Object[0]);
             this.verifier.resultsSubject.c(new BiometricResult.Error(i, charSequence));
             return;
         }
@@ -48,7 +49,7 @@ public final class BiometricVerifierCallback extends BiometricPrompt.b {
     @Override
     public void b() {
         this.verifier.bioVerifiedSubject.c(false);
-        u.a.a.d.a("Biometric authentication not recognized", new Object[0]);
+        Timber.d("Biometric authentication not recognized", new Object[0]);
         this.verifier.resultsSubject.c(BiometricResult.Cancelled.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package app.list.ui;
 
 import io.reactivex.functions.Consumer;
 
-import u.a.a.d;
+import timber.log.Timber;
 
 public final class AppsErrorConsumer<T> implements Consumer {
     public static final AppsErrorConsumer INSTANCE = new AppsErrorConsumer();
@@ -11,6 +11,6 @@ public final class AppsErrorConsumer<T> implements Consumer {
     public void accept(Object value) {
         Throwable error = (Throwable) value;
         // Load errors are only logged here; the view is not told.
-        d.f(error, "Error loading applications list", new Object[0]);
+        Timber.e(error, "Error loading applications list", new Object[0]);
     }
 }

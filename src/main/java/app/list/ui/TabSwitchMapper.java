@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-import u.a.a.d;
+import timber.log.Timber;
 
 /**
  * Maps the selected tab to the presenter's matching app source for the current user.
@@ -23,7 +23,7 @@ public final class TabSwitchMapper<T, R> implements Function {
     public Object apply(Object value) {
         AppTab it = (AppTab) value;
         if (it != null) {
-            d.a("Switching to: " + it, new Object[0]);
+            Timber.d("Switching to: " + it, new Object[0]);
             // Branches on ordinal: FAVORITES 0, PERSONAL 1, ALL 2; a constant without a branch
             // throws NoWhenBranchMatchedException.
             int ordinal = it.ordinal();

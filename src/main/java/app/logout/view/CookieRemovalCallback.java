@@ -1,6 +1,7 @@
 package app.logout.view;
 
 import android.webkit.ValueCallback;
+import timber.log.Timber;
 
 /**
  * Shared stateless cookie-removal callback; it only logs and ignores the reported value.
@@ -12,6 +13,6 @@ public final class CookieRemovalCallback<T> implements ValueCallback {
     @Override
     public final void onReceiveValue(Object value) {
         Object[] objArr = new Object[0];
-        u.a.a.d.a("Cookies removed", objArr);
+        Timber.d("Cookies removed", objArr);
     }
 }

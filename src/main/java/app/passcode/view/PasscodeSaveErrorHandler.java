@@ -1,5 +1,7 @@
 package app.passcode.view;
 
+import timber.log.Timber;
+
 /**
  * Shared stateless error sink for passcode storage; it only logs the throwable and changes no
  * screen state.
@@ -12,6 +14,6 @@ public final class PasscodeSaveErrorHandler<T> implements n.a.y.d {
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
         Object[] args = new Object[0];
-        u.a.a.d.f(th, "Error storing passcode", args);
+        Timber.e(th, "Error storing passcode", args);
     }
 }

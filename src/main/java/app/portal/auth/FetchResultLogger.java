@@ -1,6 +1,7 @@
 package app.portal.auth;
 
 import p.q.c.h;
+import timber.log.Timber;
 
 /**
  * Only logs: the updated flag on success, or the throwable as "Fetch failed". No state changes
@@ -18,11 +19,11 @@ public final class FetchResultLogger<TResult> implements f.d.a.b.g.c<Boolean> {
         if (task.j()) {
             String str = "Config params updated: " + task.h();
             Object[] objArr = new Object[0];
-            u.a.a.d.a(str, objArr);
+            Timber.d(str, objArr);
             return;
         }
         Throwable throwable = task.g();
         Object[] objArr2 = new Object[0];
-        u.a.a.d.f(throwable, "Fetch failed", objArr2);
+        Timber.e(throwable, "Fetch failed", objArr2);
     }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import app.util.StringBuildUtils;
+import timber.log.Timber;
 
 /**
  * Requests one runtime permission through a fragment tagged permission_fragment. Any earlier
@@ -79,7 +80,7 @@ public final class PermissionRequesterImpl implements PermissionRequester {
                 if (bundle != null) {
                     String string = bundle.getString("permission_argument");
                     if (string != null) {
-                        u.a.a.d.a(StringBuildUtils.concatPair("Requesting permission: ", string), new Object[0]);
+                        Timber.d(StringBuildUtils.concatPair("Requesting permission: ", string), new Object[0]);
                         // Asks the hosting activity to request the permission on behalf of this fragment
                         String[] permissions = {string};
                         k.n.d.o_2 host = this.w;
@@ -123,7 +124,7 @@ public final class PermissionRequesterImpl implements PermissionRequester {
                 p.q.c.h.f("permissions");
                 throw null;
             } else if (iArr != null) {
-                u.a.a.d.a(StringBuildUtils.newBuilder("Request permissions: ").append(strArr).append(". results: ").append(iArr).toString(), new Object[0]);
+                Timber.d(StringBuildUtils.newBuilder("Request permissions: ").append(strArr).append(". results: ").append(iArr).toString(), new Object[0]);
                 // Results for other request codes are ignored and never reach the subject.
                 if (i == 20011) {
                     // Only the first result is read, and an empty result array counts as denied.

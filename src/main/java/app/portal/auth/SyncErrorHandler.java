@@ -4,6 +4,7 @@ import app.util.StringBuildUtils;
 
 import p.q.c.h;
 import kotlin.Unit;
+import timber.log.Timber;
 
 /**
  * Logs the failure message and emits the unit value in place of the error, so a failed app sync
@@ -20,7 +21,7 @@ public final class SyncErrorHandler<T, R> implements n.a.y.e<Throwable, Object> 
         }
         String str = StringBuildUtils.newBuilder("Error syncing autofill info: ").append(throwable.getLocalizedMessage()).toString();
         Object[] objArr = new Object[0];
-        u.a.a.d.j(str, objArr);
+        Timber.i(str, objArr);
         return n.a.q_2.f(Unit.INSTANCE);
     }
 }

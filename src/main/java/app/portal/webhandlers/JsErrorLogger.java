@@ -1,6 +1,7 @@
 package app.portal.webhandlers;
 
 import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * Logs JavaScript loading failures; the error goes no further.
@@ -10,6 +11,6 @@ public final class JsErrorLogger<T> implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        u.a.a.d.f(throwable, "Error loading JS", new Object[0]);
+        Timber.e(throwable, "Error loading JS", new Object[0]);
     }
 }

@@ -8,6 +8,7 @@ import java.io.StringReader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
 
 /**
  * Script-result callback. The string is never parsed: the reader is opened, made lenient and
@@ -27,7 +28,7 @@ public final class JsonLenientValidator extends Lambda<Unit> implements Function
             reader.close();
         } catch (IOException e) {
             // An IOException is only logged, and Unit is returned either way.
-            u.a.a.d.f(e, "Error in setting JsonReader to lenient", new Object[0]);
+            Timber.e(e, "Error in setting JsonReader to lenient", new Object[0]);
         }
         return Unit.INSTANCE;
     }

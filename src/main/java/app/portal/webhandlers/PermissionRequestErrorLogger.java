@@ -1,6 +1,7 @@
 package app.portal.webhandlers;
 
 import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * Logs permission-request failures with the same message as PermissionErrorLogger.
@@ -10,6 +11,6 @@ public final class PermissionRequestErrorLogger<T> implements Consumer<Throwable
 
     @Override
     public void accept(Throwable throwable) {
-        u.a.a.d.f(throwable, "Error requesting permission", new Object[0]);
+        Timber.e(throwable, "Error requesting permission", new Object[0]);
     }
 }

@@ -24,6 +24,7 @@ import n.a.z.e.a.l_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import p.q.c.h;
+import timber.log.Timber;
 
 /**
  * Loads an app (and, for editable apps, its login info) through AppRepository and saves edits.
@@ -174,7 +175,7 @@ public final class EditPresenter extends BasePresenter<EditView> implements Edit
                         }
                         StringBuilder newBuilder = StringBuildUtils.newBuilder("Updated login credentials for ");
                         App currentApp = EditPresenter.this.currentApp;
-                        u.a.a.d.a(newBuilder.append(currentApp != null ? currentApp.name : null).toString(), new Object[0]);
+                        Timber.d(newBuilder.append(currentApp != null ? currentApp.name : null).toString(), new Object[0]);
                     }
                 }, new n.a.y.d() {
                     @Override
@@ -186,7 +187,7 @@ public final class EditPresenter extends BasePresenter<EditView> implements Edit
                         }
                         StringBuilder newBuilder = StringBuildUtils.newBuilder("Unable to update login credentials for ");
                         App currentApp = EditPresenter.this.currentApp;
-                        u.a.a.d.f(th, newBuilder.append(currentApp != null ? currentApp.name : null).toString(), new Object[0]);
+                        Timber.e(th, newBuilder.append(currentApp != null ? currentApp.name : null).toString(), new Object[0]);
                     }
                 });
                 h.b(disposable, "appManager.updateAppLogi\u2026      }\n                )");
@@ -265,7 +266,7 @@ public final class EditPresenter extends BasePresenter<EditView> implements Edit
                     }
                     StringBuilder newBuilder = StringBuildUtils.newBuilder("Updated user agent preference for ");
                     App currentApp = EditPresenter.this.currentApp;
-                    u.a.a.d.a(newBuilder.append(currentApp != null ? currentApp.name : null).toString(), new Object[0]);
+                    Timber.d(newBuilder.append(currentApp != null ? currentApp.name : null).toString(), new Object[0]);
                 }
             }, new n.a.y.d() {
                 @Override
@@ -277,7 +278,7 @@ public final class EditPresenter extends BasePresenter<EditView> implements Edit
                     }
                     StringBuilder newBuilder = StringBuildUtils.newBuilder("Unable to update user agent preference for ");
                     App currentApp = EditPresenter.this.currentApp;
-                    u.a.a.d.f(th, newBuilder.append(currentApp != null ? currentApp.name : null).toString(), new Object[0]);
+                    Timber.e(th, newBuilder.append(currentApp != null ? currentApp.name : null).toString(), new Object[0]);
                 }
             });
             h.b(disposable, "appManager.updateUseDesk\u2026      }\n                )");

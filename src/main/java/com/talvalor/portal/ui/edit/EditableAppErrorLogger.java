@@ -2,7 +2,7 @@ package com.talvalor.portal.ui.edit;
 
 import n.a.y.d;
 
-import u.a.a;
+import timber.log.Timber;
 
 /**
  * Error handler for the editable-app load in showError. It only logs.
@@ -13,6 +13,6 @@ public final class EditableAppErrorLogger<T> implements d {
     @Override
     public void accept(Object o) {
         Throwable th = (Throwable) o;
-        a.d.f(th, "Error retrieving editable app", new Object[0]);
+        Timber.e(th, "Error retrieving editable app", new Object[0]);
     }
 }

@@ -2,7 +2,7 @@ package com.talvalor.portal.ui.edit;
 
 import n.a.y.d;
 
-import u.a.a;
+import timber.log.Timber;
 
 /**
  * Error handler for the app-only load in showMessage. The failure is logged and the view is left
@@ -14,6 +14,6 @@ public final class UneditableAppErrorLogger<T> implements d {
     @Override
     public void accept(Object o) {
         Throwable th = (Throwable) o;
-        a.d.f(th, "Error retrieving uneditable app", new Object[0]);
+        Timber.e(th, "Error retrieving uneditable app", new Object[0]);
     }
 }

@@ -18,7 +18,7 @@ import f.d.a.b.f.b.q3;
 import n.a.w.b;
 import n.a.y.d;
 
-import u.a.a;
+import timber.log.Timber;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
@@ -73,7 +73,7 @@ public final class LoginPresenter extends BasePresenter<LoginView> implements Lo
               loginView.dismiss();
             }
 
-            a.d.c(t, "Error loading metadata", new Object[0]);
+            Timber.w(t, "Error loading metadata", new Object[0]);
           }
         });
     q3.q(subscription, disposables);

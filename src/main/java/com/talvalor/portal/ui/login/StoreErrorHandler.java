@@ -2,7 +2,7 @@ package com.talvalor.portal.ui.login;
 
 import n.a.y.d;
 
-import u.a.a;
+import timber.log.Timber;
 
 /**
  * Shared stateless error consumer for saveBranding. It only logs and gives the user no feedback.
@@ -13,6 +13,6 @@ public final class StoreErrorHandler<T> implements d {
    @Override
    public void accept(Object it) {
       Throwable error = (Throwable)it;
-      a.d.f(error, "Error storing new user", new Object[0]);
+      Timber.e(error, "Error storing new user", new Object[0]);
    }
 }

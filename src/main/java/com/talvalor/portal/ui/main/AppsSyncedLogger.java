@@ -2,7 +2,7 @@ package com.talvalor.portal.ui.main;
 
 import n.a.y.d;
 
-import u.a.a;
+import timber.log.Timber;
 
 /**
  * Success handler of the apps sync; the emitted value is ignored.
@@ -13,6 +13,6 @@ public final class AppsSyncedLogger<T> implements d {
     @Override
     public void accept(Object obj) {
         Object[] objArr = new Object[0];
-        a.d.a("Applications synced", objArr);
+        Timber.d("Applications synced", objArr);
     }
 }

@@ -2,7 +2,7 @@ package com.talvalor.portal.ui.main;
 
 import n.a.y.d;
 
-import u.a.a;
+import timber.log.Timber;
 
 /**
  * Error handler of the branding and apps sync in syncUsernames; the usernames update has its own
@@ -14,6 +14,6 @@ public final class AppsUpdateErrorHandler<T> implements d {
     @Override
     public void accept(Object obj) {
         Object[] objArr = new Object[0];
-        a.d.f((Throwable) obj, "Error updating apps", objArr);
+        Timber.e((Throwable) obj, "Error updating apps", objArr);
     }
 }

@@ -2,7 +2,7 @@ package com.talvalor.portal.ui.main;
 
 import n.a.y.d;
 
-import u.a.a;
+import timber.log.Timber;
 
 /**
  * Handles errors from openProfile; the view is not told, so nothing is shown.
@@ -13,6 +13,6 @@ public final class CurrentUserErrorHandler<T> implements d {
     @Override
     public void accept(Object obj) {
         Object[] objArr = new Object[0];
-        a.d.f((Throwable) obj, "Error loading current user", objArr);
+        Timber.e((Throwable) obj, "Error loading current user", objArr);
     }
 }

@@ -2,7 +2,7 @@ package com.talvalor.portal.ui.passcode;
 
 import n.a.y.d;
 
-import u.a.a;
+import timber.log.Timber;
 
 /**
  * Logs errors from the biometric result stream with a fixed message.
@@ -12,6 +12,6 @@ public final class BiometricsReadErrorHandler<T> implements d<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        a.d.f(throwable, "Error on biometrics read");
+        Timber.e(throwable, "Error on biometrics read");
     }
 }

@@ -2,7 +2,7 @@ package com.talvalor.portal.ui.passcode;
 
 import n.a.y.d;
 
-import u.a.a;
+import timber.log.Timber;
 
 /**
  * Logs errors from the wrong-passcode counter without an extra message.
@@ -12,6 +12,6 @@ public final class ErrorLogger<T> implements d<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        a.d.e(throwable);
+        Timber.e(throwable);
     }
 }

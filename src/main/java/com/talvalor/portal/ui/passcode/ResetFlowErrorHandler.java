@@ -2,7 +2,7 @@ package com.talvalor.portal.ui.passcode;
 
 import n.a.y.d;
 
-import u.a.a;
+import timber.log.Timber;
 
 /**
  * Logs failures from loading the current account in finish().
@@ -12,6 +12,6 @@ public final class ResetFlowErrorHandler<T> implements d<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        a.d.f(throwable, "Error starting passcode reset flow");
+        Timber.e(throwable, "Error starting passcode reset flow");
     }
 }

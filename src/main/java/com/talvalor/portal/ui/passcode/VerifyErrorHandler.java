@@ -2,7 +2,7 @@ package com.talvalor.portal.ui.passcode;
 
 import n.a.y.d;
 
-import u.a.a;
+import timber.log.Timber;
 
 /**
  * Logs passcode verification failures, and the view gets no callback.
@@ -12,6 +12,6 @@ public final class VerifyErrorHandler<T> implements d<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        a.d.f(throwable, "Error verifying passcode");
+        Timber.e(throwable, "Error verifying passcode");
     }
 }

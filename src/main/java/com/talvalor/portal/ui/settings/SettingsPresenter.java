@@ -24,6 +24,7 @@ import n.a.y.d;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import timber.log.Timber;
 
 /**
  * Presenter for the settings screen. The view may be null, so every call to it is guarded and
@@ -163,7 +164,7 @@ public final class SettingsPresenter extends BasePresenter<SettingsView> impleme
                 if (view != null) {
                     view.showMessageResource(R.string.settings_logout_error);
                 }
-                u.a.a.d.f(throwable, "Error logging out user", new Object[0]);
+                Timber.e(throwable, "Error logging out user", new Object[0]);
             }
         });
         q3.q(disposable, disposables);

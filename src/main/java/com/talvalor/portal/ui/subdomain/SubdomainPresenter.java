@@ -15,6 +15,7 @@ import n.a.y.d;
 
 import p.q.c.h;
 import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 /**
  * Asks portalApi whether a subdomain is available and moves on only when it is not.
@@ -108,7 +109,7 @@ public final class SubdomainPresenter extends BasePresenter<SubdomainView> imple
                     }
                     Object[] args = new Object[0];
                     // Failures are only logged. The screen stays disabled and shows no message.
-                    u.a.a.d.f(error, "Error checking for subdomain availability", args);
+                    Timber.e(error, "Error checking for subdomain availability", args);
                 }
             });
 

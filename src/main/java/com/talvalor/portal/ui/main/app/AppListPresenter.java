@@ -21,6 +21,7 @@ import n.a.z.c.f_2;
 import n.a.z.e.a.w;
 import n.a.z.e.a.z;
 import kotlin.jvm.functions.Function0;
+import timber.log.Timber;
 
 /**
  * Apps list presenter. The tab and query start as AppTab.ALL and an empty string, so start()
@@ -59,7 +60,7 @@ public final class AppListPresenter extends BasePresenter<AppListView> implement
                 view.showError(R.string.unknow_login_type);
             }
             Object[] objArr = new Object[0];
-            u.a.a.d.d("Unknown login type", objArr);
+            Timber.w("Unknown login type", objArr);
         }
     }
 

@@ -2,7 +2,7 @@ package com.talvalor.portal.ui.main.app;
 
 import n.a.y.d;
 
-import u.a.a;
+import timber.log.Timber;
 
 /**
  * Unlike the other handlers, this passes only the throwable, with no message.
@@ -12,6 +12,6 @@ public final class AppsOpenStateErrorHandler<T> implements d {
 
     @Override
     public void accept(Object obj) {
-        a.d.b((Throwable) obj);
+        Timber.w((Throwable) obj);
     }
 }

@@ -4,7 +4,7 @@ import app.db.dao.App;
 
 import n.a.y.d;
 
-import u.a.a;
+import timber.log.Timber;
 
 /**
  * Success handler of a favorite change. Its message uses the requested value, not the server's,
@@ -26,6 +26,6 @@ public final class FavoriteStatusLogger<T> implements d {
         sb.append(" favorite status changed to ");
         sb.append(this.favorite);
         Object[] objArr = new Object[0];
-        a.d.a(sb.toString(), objArr);
+        Timber.d(sb.toString(), objArr);
     }
 }

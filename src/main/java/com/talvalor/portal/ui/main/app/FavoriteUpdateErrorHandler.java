@@ -2,7 +2,7 @@ package com.talvalor.portal.ui.main.app;
 
 import n.a.y.d;
 
-import u.a.a;
+import timber.log.Timber;
 
 /**
  * Handles errors from onFavoriteClicked; the view is never told the change failed.
@@ -13,6 +13,6 @@ public final class FavoriteUpdateErrorHandler<T> implements d {
     @Override
     public void accept(Object obj) {
         Object[] objArr = new Object[0];
-        a.d.f((Throwable) obj, "Error updating favorite status", objArr);
+        Timber.e((Throwable) obj, "Error updating favorite status", objArr);
     }
 }
