@@ -2,6 +2,7 @@ package app.db.dao;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.talvalor.portal.data.db.PortalDatabase_Impl;
@@ -73,43 +74,43 @@ public class PortalDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
         HashMap hashMap = new HashMap(14);
         // The third argument follows NOT NULL, and the fourth follows the primary key order:
         // accountId 1, appId 2, all others 0.
-        hashMap.put("accountId", new k.t.r.c.a("accountId", "TEXT", true, 1, null, 1));
-        hashMap.put("appId", new k.t.r.c.a("appId", "TEXT", true, 2, null, 1));
-        hashMap.put("name", new k.t.r.c.a("name", "TEXT", true, 0, null, 1));
-        hashMap.put("isPrivate", new k.t.r.c.a("isPrivate", "INTEGER", true, 0, null, 1));
-        hashMap.put("isEditable", new k.t.r.c.a("isEditable", "INTEGER", true, 0, null, 1));
-        hashMap.put("loginType", new k.t.r.c.a("loginType", "TEXT", true, 0, null, 1));
-        hashMap.put("icon", new k.t.r.c.a("icon", "TEXT", true, 0, null, 1));
-        hashMap.put("startUrl", new k.t.r.c.a("startUrl", "TEXT", false, 0, null, 1));
-        hashMap.put("loginMatchUrl", new k.t.r.c.a("loginMatchUrl", "TEXT", false, 0, null, 1));
-        hashMap.put("loginUrl", new k.t.r.c.a("loginUrl", "TEXT", false, 0, null, 1));
-        hashMap.put("description", new k.t.r.c.a("description", "TEXT", false, 0, null, 1));
-        hashMap.put("isFavorite", new k.t.r.c.a("isFavorite", "INTEGER", true, 0, null, 1));
-        hashMap.put("username", new k.t.r.c.a("username", "TEXT", false, 0, null, 1));
-        hashMap.put("useDesktopUserAgent", new k.t.r.c.a("useDesktopUserAgent", "INTEGER", true, 0, null, 1));
+        hashMap.put("accountId", new TableInfo.Column("accountId", "TEXT", true, 1, null, 1));
+        hashMap.put("appId", new TableInfo.Column("appId", "TEXT", true, 2, null, 1));
+        hashMap.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        hashMap.put("isPrivate", new TableInfo.Column("isPrivate", "INTEGER", true, 0, null, 1));
+        hashMap.put("isEditable", new TableInfo.Column("isEditable", "INTEGER", true, 0, null, 1));
+        hashMap.put("loginType", new TableInfo.Column("loginType", "TEXT", true, 0, null, 1));
+        hashMap.put("icon", new TableInfo.Column("icon", "TEXT", true, 0, null, 1));
+        hashMap.put("startUrl", new TableInfo.Column("startUrl", "TEXT", false, 0, null, 1));
+        hashMap.put("loginMatchUrl", new TableInfo.Column("loginMatchUrl", "TEXT", false, 0, null, 1));
+        hashMap.put("loginUrl", new TableInfo.Column("loginUrl", "TEXT", false, 0, null, 1));
+        hashMap.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        hashMap.put("isFavorite", new TableInfo.Column("isFavorite", "INTEGER", true, 0, null, 1));
+        hashMap.put("username", new TableInfo.Column("username", "TEXT", false, 0, null, 1));
+        hashMap.put("useDesktopUserAgent", new TableInfo.Column("useDesktopUserAgent", "INTEGER", true, 0, null, 1));
         HashSet hashSet = new HashSet(1);
         // This must mirror the foreign key in CREATE TABLE App, including NO ACTION on update and
         // delete.
-        hashSet.add(new k.t.r.c.b("Account", "NO ACTION", "NO ACTION", Arrays.asList("accountId"), Arrays.asList("id")));
-        k.t.r.c expectedApp = new k.t.r.c("App", hashMap, hashSet, new HashSet(0));
-        k.t.r.c foundApp = k.t.r.c.a(db, "App");
+        hashSet.add(new TableInfo.ForeignKey("Account", "NO ACTION", "NO ACTION", Arrays.asList("accountId"), Arrays.asList("id")));
+        TableInfo expectedApp = new TableInfo("App", hashMap, hashSet, new HashSet(0));
+        TableInfo foundApp = TableInfo.read(db, "App");
         if (!expectedApp.equals(foundApp)) {
             return new RoomOpenHelper.ValidationResult(false, "App(com.talvalor.portal.data.db.App).\n Expected:\n" + expectedApp + "\n Found:\n" + foundApp);
         }
         HashMap hashMap2 = new HashMap(10);
-        hashMap2.put("id", new k.t.r.c.a("id", "TEXT", true, 1, null, 1));
-        hashMap2.put("name", new k.t.r.c.a("name", "TEXT", true, 0, null, 1));
-        hashMap2.put("sessionToken", new k.t.r.c.a("sessionToken", "TEXT", true, 0, null, 1));
-        hashMap2.put("subdomain", new k.t.r.c.a("subdomain", "TEXT", true, 0, null, 1));
-        hashMap2.put("email", new k.t.r.c.a("email", "TEXT", false, 0, null, 1));
-        hashMap2.put("title", new k.t.r.c.a("title", "TEXT", false, 0, null, 1));
-        hashMap2.put("profileUrl", new k.t.r.c.a("profileUrl", "TEXT", false, 0, null, 1));
-        hashMap2.put("logoUrl", new k.t.r.c.a("logoUrl", "TEXT", false, 0, null, 1));
-        hashMap2.put("primaryColor", new k.t.r.c.a("primaryColor", "TEXT", false, 0, null, 1));
-        hashMap2.put("accentColor", new k.t.r.c.a("accentColor", "TEXT", false, 0, null, 1));
+        hashMap2.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        hashMap2.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        hashMap2.put("sessionToken", new TableInfo.Column("sessionToken", "TEXT", true, 0, null, 1));
+        hashMap2.put("subdomain", new TableInfo.Column("subdomain", "TEXT", true, 0, null, 1));
+        hashMap2.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1));
+        hashMap2.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        hashMap2.put("profileUrl", new TableInfo.Column("profileUrl", "TEXT", false, 0, null, 1));
+        hashMap2.put("logoUrl", new TableInfo.Column("logoUrl", "TEXT", false, 0, null, 1));
+        hashMap2.put("primaryColor", new TableInfo.Column("primaryColor", "TEXT", false, 0, null, 1));
+        hashMap2.put("accentColor", new TableInfo.Column("accentColor", "TEXT", false, 0, null, 1));
         // Account declares no foreign keys, so both sets are empty.
-        k.t.r.c expectedAccount = new k.t.r.c("Account", hashMap2, new HashSet(0), new HashSet(0));
-        k.t.r.c foundAccount = k.t.r.c.a(db, "Account");
+        TableInfo expectedAccount = new TableInfo("Account", hashMap2, new HashSet(0), new HashSet(0));
+        TableInfo foundAccount = TableInfo.read(db, "Account");
         // Success is returned only after both tables have matched.
         if (expectedAccount.equals(foundAccount)) {
             return new RoomOpenHelper.ValidationResult(true, null);
