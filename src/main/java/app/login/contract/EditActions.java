@@ -8,13 +8,13 @@ import java.util.HashMap;
  * Presenter for the edit screen, bound to an EditView through the MvpPresenter calls.
  */
 public interface EditActions extends MvpPresenter<EditView> {
-	void setLoading(boolean loading);
+	void onDesktopUserAgentToggled(boolean enabled);
 
-	void loginWithCredentials(String username, String password, HashMap<String, String> loginUrls);
+	void saveApp(String name, String description, HashMap<String, String> loginParameters);
 
-	void setRememberMe(boolean rememberMe);
+	void saveDesktopUserAgent(boolean enabled);
 
-	void showError(String message);
+	void loadEditableApp(String appId);
 
-	void showMessage(String message);
+	void loadApp(String appId);
 }

@@ -8,19 +8,19 @@ import java.util.List;
 
 public interface EditView extends MvpView {
 	/**
-	 * Unlike setButtonEnabled, this takes a boxed Boolean, so a null argument compiles.
+	 * Unlike setAppInfoEditable, this takes a boxed Boolean, so a null argument compiles.
 	 */
-	void setLoginEnabled(Boolean enabled);
+	void showDesktopUserAgent(Boolean enabled);
 
-	void showLoginUrl(String loginUrl);
+	void showAppName(String name);
 
-	void showUsername(String username);
+	void showAppDescription(String description);
 
-	void setButtonEnabled(boolean enabled);
+	void setAppInfoEditable(boolean editable);
 
-	void showAccounts(List<LoginParameters> accounts);
+	void showLoginParameters(List<LoginParameters> parameters);
 
 	void showMessageRes(int resId);
 
-	void showLoginForm();
+	void confirmDesktopUserAgent();
 }

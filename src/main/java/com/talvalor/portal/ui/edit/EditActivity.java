@@ -49,7 +49,7 @@ import kotlin.text.StringsKt;
 public final class EditActivity extends BaseMvpActivity implements EditView {
 
     /**
-     * One field per login parameter added by showAccounts. Each field carries its login id as its
+     * One field per login parameter added by showLoginParameters. Each field carries its login id as its
      * tag, and save reads that tag back.
      */
     public List<EditText> inputs = new ArrayList<>();
@@ -105,7 +105,7 @@ public final class EditActivity extends BaseMvpActivity implements EditView {
             // login parameter id (tag) -> entered value
             HashMap<String, String> map = new HashMap<>();
             for (EditText editText : activity.inputs) {
-                // getTag is never null here because showAccounts tags every field. If two
+                // getTag is never null here because showLoginParameters tags every field. If two
                 // parameters share a login id, the later field's value wins.
                 map.put(editText.getTag().toString(), editText.getText().toString());
             }
@@ -115,7 +115,7 @@ public final class EditActivity extends BaseMvpActivity implements EditView {
             String name = appName.getText().toString();
             EditText appDescription = (EditText) activity.findCachedView(R.id.appDescription);
             h.b(appDescription, "appDescription");
-            presenter.loginWithCredentials(name, appDescription.getText().toString(), map);
+            presenter.saveApp(name, appDescription.getText().toString(), map);
         }
     }
 
@@ -167,14 +167,14 @@ public final class EditActivity extends BaseMvpActivity implements EditView {
         ((Switch) findCachedView(R.id.userAgentSwitch)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton button, boolean z) {
-                EditActivity.presenterOf(EditActivity.this).setLoading(z);
+                EditActivity.presenterOf(EditActivity.this).onDesktopUserAgentToggled(z);
             }
         });
         // Editable apps load the app and then its login parameters. Other apps load only the app.
         if (!(Boolean) this.isEditable.getValue()) {
-            ((EditActions) getPresenter()).showMessage(stringExtra);
+            ((EditActions) getPresenter()).loadApp(stringExtra);
         } else {
-            ((EditActions) getPresenter()).showError(stringExtra);
+            ((EditActions) getPresenter()).loadEditableApp(stringExtra);
         }
     }
 
@@ -185,7 +185,7 @@ public final class EditActivity extends BaseMvpActivity implements EditView {
     }
 
     @Override
-    public void showLoginUrl(String str) {
+    public void showAppName(String str) {
         // A null name falls back to the app name string for the title. The text is set before the
         // watcher is added, so loading a value does not enable save.
         setTitle(str != null ? str : getString(R.string.app_name));
@@ -211,7 +211,7 @@ public final class EditActivity extends BaseMvpActivity implements EditView {
     }
 
     @Override
-    public void showUsername(String str) {
+    public void showAppDescription(String str) {
         ((EditText) findCachedView(R.id.appDescription)).setText(str);
         TextView textView = (EditText) findCachedView(R.id.appDescription);
         h.b(textView, "appDescription");
@@ -232,7 +232,7 @@ public final class EditActivity extends BaseMvpActivity implements EditView {
     }
 
     @Override
-    public void showAccounts(List<LoginParameters> list) {
+    public void showLoginParameters(List<LoginParameters> list) {
         // A null or empty list adds nothing, and inputs stays empty.
         if (list == null || list.isEmpty()) {
             return;
@@ -285,7 +285,7 @@ public final class EditActivity extends BaseMvpActivity implements EditView {
     }
 
     @Override
-    public void showLoginForm() {
+    public void confirmDesktopUserAgent() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(R.string.edit_user_agent_dialog_message);
         // The dialog cannot be cancelled and has only the positive button. Confirming applies
@@ -297,14 +297,14 @@ public final class EditActivity extends BaseMvpActivity implements EditView {
                 EditActions presenter = EditActivity.presenterOf(EditActivity.this);
                 Switch switchR = (Switch) EditActivity.this.findCachedView(R.id.userAgentSwitch);
                 h.b(switchR, "userAgentSwitch");
-                presenter.setRememberMe(switchR.isChecked());
+                presenter.saveDesktopUserAgent(switchR.isChecked());
             }
         });
         builder.create().show();
     }
 
     @Override
-    public void setLoginEnabled(Boolean bool) {
+    public void showDesktopUserAgent(Boolean bool) {
         Switch switchR = (Switch) findCachedView(R.id.userAgentSwitch);
         h.b(switchR, "userAgentSwitch");
         // A null value leaves the switch unchecked. Changing the checked state here fires the
@@ -313,7 +313,7 @@ public final class EditActivity extends BaseMvpActivity implements EditView {
     }
 
     @Override
-    public void setButtonEnabled(boolean z) {
+    public void setAppInfoEditable(boolean z) {
         EditText editText = (EditText) findCachedView(R.id.appName);
         h.b(editText, "appName");
         editText.setEnabled(z);

@@ -50,7 +50,7 @@ public final class EditPresenter extends BasePresenter<EditView> implements Edit
     }
 
     @Override
-    public void showError(String str) {
+    public void loadEditableApp(String str) {
         if (str == null) {
             h.f("appId");
             throw null;
@@ -66,7 +66,7 @@ public final class EditPresenter extends BasePresenter<EditView> implements Edit
                 }
                 EditView loginView = (EditView) EditPresenter.this.view;
                 if (loginView != null) {
-                    loginView.setButtonEnabled(app.isPrivate);
+                    loginView.setAppInfoEditable(app.isPrivate);
                 }
                 // currentApp is stored before login info is requested, so the subscriber below can
                 // read the app's name and description.
@@ -99,21 +99,21 @@ public final class EditPresenter extends BasePresenter<EditView> implements Edit
                 if (loginView != null) {
                     App app = presenter.currentApp;
                     // A null name makes the screen title fall back to the app name string.
-                    loginView.showLoginUrl(app != null ? app.name : null);
+                    loginView.showAppName(app != null ? app.name : null);
                 }
                 EditView loginView2 = (EditView) presenter.view;
                 if (loginView2 != null) {
                     App app = presenter.currentApp;
-                    loginView2.showUsername(app != null ? app.description : null);
+                    loginView2.showAppDescription(app != null ? app.description : null);
                 }
                 EditView loginView3 = (EditView) presenter.view;
                 if (loginView3 != null) {
-                    loginView3.showAccounts(response.getLoginParameters());
+                    loginView3.showLoginParameters(response.getLoginParameters());
                 }
                 EditView loginView4 = (EditView) presenter.view;
                 if (loginView4 != null) {
                     App app = presenter.currentApp;
-                    loginView4.setLoginEnabled(app != null ? Boolean.valueOf(app.useDesktopUserAgent) : null);
+                    loginView4.showDesktopUserAgent(app != null ? Boolean.valueOf(app.useDesktopUserAgent) : null);
                 }
             }
         }, EditableAppErrorLogger.INSTANCE);
@@ -122,7 +122,7 @@ public final class EditPresenter extends BasePresenter<EditView> implements Edit
     }
 
     @Override
-    public void loginWithCredentials(String str, String str2, HashMap<String, String> hashMap) {
+    public void saveApp(String str, String str2, HashMap<String, String> hashMap) {
         if (str == null) {
             h.f("appName");
             throw null;
@@ -196,7 +196,7 @@ public final class EditPresenter extends BasePresenter<EditView> implements Edit
     }
 
     @Override
-    public void showMessage(String str) {
+    public void loadApp(String str) {
         if (str == null) {
             h.f("appId");
             throw null;
@@ -210,22 +210,22 @@ public final class EditPresenter extends BasePresenter<EditView> implements Edit
                 h.b(app, "it");
                 EditView loginView = (EditView) editPresenter.view;
                 if (loginView != null) {
-                    loginView.setButtonEnabled(app.isPrivate);
+                    loginView.setAppInfoEditable(app.isPrivate);
                 }
                 EditView loginView2 = (EditView) editPresenter.view;
                 if (loginView2 != null) {
-                    loginView2.showLoginUrl(app.name);
+                    loginView2.showAppName(app.name);
                 }
                 EditView loginView3 = (EditView) editPresenter.view;
                 if (loginView3 != null) {
-                    loginView3.showUsername(app.description);
+                    loginView3.showAppDescription(app.description);
                 }
                 EditView loginView4 = (EditView) editPresenter.view;
                 if (loginView4 != null) {
-                    loginView4.setLoginEnabled(Boolean.valueOf(app.useDesktopUserAgent));
+                    loginView4.showDesktopUserAgent(Boolean.valueOf(app.useDesktopUserAgent));
                 }
-                // This is assigned after the view calls. A switch change fired by setLoginEnabled
-                // still sees the previous app (null on first load), so setRememberMe sends
+                // This is assigned after the view calls. A switch change fired by showDesktopUserAgent
+                // still sees the previous app (null on first load), so saveDesktopUserAgent sends
                 // nothing.
                 EditPresenter.this.currentApp = app;
             }
@@ -235,23 +235,23 @@ public final class EditPresenter extends BasePresenter<EditView> implements Edit
     }
 
     @Override
-    public void setLoading(boolean z) {
+    public void onDesktopUserAgentToggled(boolean z) {
         App app;
         // Turning the setting off, turning it on when it is already on, or having no app applies
         // the change directly. Turning it on for an app where it is off asks for confirmation
         // first.
         if (!z || (app = this.currentApp) == null || app == null || app.useDesktopUserAgent == z) {
-            setRememberMe(z);
+            saveDesktopUserAgent(z);
             return;
         }
         EditView loginView = (EditView) this.view;
         if (loginView != null) {
-            loginView.showLoginForm();
+            loginView.confirmDesktopUserAgent();
         }
     }
 
     @Override
-    public void setRememberMe(boolean z) {
+    public void saveDesktopUserAgent(boolean z) {
         App app = this.currentApp;
         if (app != null) {
             // The chosen setting is sent for the current app. Without a loaded app nothing
