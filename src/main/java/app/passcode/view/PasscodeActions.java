@@ -11,17 +11,17 @@ import kotlin.Pair;
  */
 public interface PasscodeActions extends MvpPresenter<PasscodeView> {
 
-    void setLoading(boolean accepted);
+    void onBiometricsOfferAnswered(boolean accepted);
 
-    void showMessage(String passcode, boolean openMain);
+    void submitPasscode(String passcode, boolean openMain);
 
-    void hideKeyboard();
+    void startTryCounter();
 
-    void showAttempts(int origin);
+    void startFlow(int origin);
 
-    void showBrandingInfo(k_2<Pair<BiometricResult, Boolean>> results);
+    void watchBiometricResults(k_2<Pair<BiometricResult, Boolean>> results);
 
-    boolean isAvailable(boolean viaBiometric);
+    boolean handleBack(boolean viaBiometric);
 
-    void finish();
+    void restartSignIn();
 }

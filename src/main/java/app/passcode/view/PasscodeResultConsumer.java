@@ -16,7 +16,7 @@ public final class PasscodeResultConsumer<T> implements n.a.y.d {
         if (presenter.passcodeStage == 2) {
             PasscodeView view = presenter.view;
             if (view != null) {
-                view.showPasscodeSet();
+                view.finishAccepted();
                 return;
             }
             return;
@@ -24,14 +24,14 @@ public final class PasscodeResultConsumer<T> implements n.a.y.d {
         if (presenter.biometricsManager.isAvailable()) {
             PasscodeView view2 = presenter.view;
             if (view2 != null) {
-                view2.showSuccess();
+                view2.offerBiometrics();
                 return;
             }
             return;
         }
         PasscodeView view3 = presenter.view;
         if (view3 != null) {
-            view3.showPasscodeEntry();
+            view3.openHome();
         }
     }
 

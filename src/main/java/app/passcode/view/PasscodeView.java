@@ -8,33 +8,33 @@ import app.mvp.base.MvpView;
  */
 public interface PasscodeView extends MvpView {
 
-    void showKeypad();
+    void showBiometricPrompt();
 
     void showLockout();
 
-    void showPasscodeEntry();
+    void openHome();
 
-    void showBiometricPrompt();
+    void leaveApp();
 
-    void showForgotPasscode();
+    void askToConfirmPasscode();
 
-    void showPasscodeSet();
+    void finishAccepted();
 
-    void showEmptyState();
+    void askForNewPasscode();
 
-    void hideError();
+    void askForPasscode();
 
-    void dismiss();
+    void openSignIn();
 
     void showErrorResource(int messageRes);
 
     void clearInput();
 
-    void showProgress();
+    void showResetDialog();
 
-    void showSuccess();
+    void offerBiometrics();
 
     void showAttemptCount(int triesLeft);
 
-    void showRetry();
+    void askToCreatePasscode();
 }

@@ -17,6 +17,6 @@ public final class PinDialogClickListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
-        PasscodeActivity.getPresenter(this.host.activity).finish();
+        PasscodeActivity.getPresenter(this.host.activity).restartSignIn();
     }
 }

@@ -62,28 +62,28 @@ public final class PasscodeActivity extends BaseMvpActivity<PasscodeView, Passco
         configSource.fetchRemoteConfig();
         setBiometricsVisible(false);
         findViewById(R.id.passcode_submit_button).setOnClickListener(view ->
-                getPresenter().showMessage(input().getText().toString(), openMain));
-        findViewById(R.id.biometrics_button).setOnClickListener(view -> showKeypad());
+                getPresenter().submitPasscode(input().getText().toString(), openMain));
+        findViewById(R.id.biometrics_button).setOnClickListener(view -> showBiometricPrompt());
         findViewById(R.id.reset_passcode).setOnClickListener(view -> new AlertDialog.Builder(this)
                 .setMessage(R.string.passcode_forgot_message)
                 .setPositiveButton(R.string.passcode_sign_in, new PinDialogClickListener(new PasscodeDialogHost(this)))
                 .setNegativeButton(R.string.passcode_cancel, null)
                 .show());
         verifier = biometricAuthenticator.createVerifier(this);
-        getPresenter().showAttempts(origin);
+        getPresenter().startFlow(origin);
     }
 
     /** The presenter's pause ends the try counter and the biometric results: both start again on resume. */
     @Override
     public void onResume() {
         super.onResume();
-        getPresenter().showBrandingInfo(n.a.k_2.wrap(verifier.results().map(result -> new Pair<>(result, openMain))));
-        getPresenter().hideKeyboard();
+        getPresenter().watchBiometricResults(n.a.k_2.wrap(verifier.results().map(result -> new Pair<>(result, openMain))));
+        getPresenter().startTryCounter();
     }
 
     @Override
     public void onBackPressed() {
-        if (!getPresenter().isAvailable(false)) {
+        if (!getPresenter().handleBack(false)) {
             super.onBackPressed();
         }
     }
@@ -114,7 +114,7 @@ public final class PasscodeActivity extends BaseMvpActivity<PasscodeView, Passco
 
     /** Starts the biometric prompt; its outcome reaches the presenter through the verifier. */
     @Override
-    public void showKeypad() {
+    public void showBiometricPrompt() {
         setBiometricsVisible(true);
         verifier.authenticate(new BiometricPrompt.e());
     }
@@ -131,7 +131,7 @@ public final class PasscodeActivity extends BaseMvpActivity<PasscodeView, Passco
 
     /** The passcode is set or accepted: on to the home screen. */
     @Override
-    public void showPasscodeEntry() {
+    public void openHome() {
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
@@ -140,38 +140,38 @@ public final class PasscodeActivity extends BaseMvpActivity<PasscodeView, Passco
 
     /** Back while the app is locked leaves the app instead of the lock. */
     @Override
-    public void showBiometricPrompt() {
+    public void leaveApp() {
         finishAffinity();
     }
 
     /** The first entry of a new passcode is held: ask for it again. */
     @Override
-    public void showForgotPasscode() {
+    public void askToConfirmPasscode() {
         showEntry(R.string.passcode_title_confirm, 0, false);
     }
 
     /** The passcode is set or accepted: back to where the screen was opened from. */
     @Override
-    public void showPasscodeSet() {
+    public void finishAccepted() {
         setResult(RESULT_OK);
         finish();
     }
 
     /** The old passcode is verified: ask for the new one. */
     @Override
-    public void showEmptyState() {
+    public void askForNewPasscode() {
         showEntry(R.string.passcode_title_new, R.string.passcode_description_create, false);
     }
 
     /** Ask for the stored passcode. */
     @Override
-    public void hideError() {
+    public void askForPasscode() {
         showEntry(R.string.passcode_title_enter, 0, true);
     }
 
     /** The passcode is reset: sign in again. */
     @Override
-    public void dismiss() {
+    public void openSignIn() {
         Intent intent = new Intent(this, SubdomainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
@@ -192,7 +192,7 @@ public final class PasscodeActivity extends BaseMvpActivity<PasscodeView, Passco
 
     /** Five wrong passcodes cleared the passcode: the dialog leads to the sign-in. */
     @Override
-    public void showProgress() {
+    public void showResetDialog() {
         new AlertDialog.Builder(this)
                 .setMessage(R.string.passcode_reset_message)
                 .setCancelable(false)
@@ -202,12 +202,12 @@ public final class PasscodeActivity extends BaseMvpActivity<PasscodeView, Passco
 
     /** The new passcode is stored: offer biometric unlock. */
     @Override
-    public void showSuccess() {
+    public void offerBiometrics() {
         new AlertDialog.Builder(this)
                 .setMessage(R.string.passcode_biometrics_offer)
                 .setCancelable(false)
-                .setPositiveButton(R.string.passcode_biometrics_yes, (dialog, which) -> getPresenter().setLoading(true))
-                .setNegativeButton(R.string.passcode_biometrics_no, (dialog, which) -> getPresenter().setLoading(false))
+                .setPositiveButton(R.string.passcode_biometrics_yes, (dialog, which) -> getPresenter().onBiometricsOfferAnswered(true))
+                .setNegativeButton(R.string.passcode_biometrics_no, (dialog, which) -> getPresenter().onBiometricsOfferAnswered(false))
                 .show();
     }
 
@@ -219,7 +219,7 @@ public final class PasscodeActivity extends BaseMvpActivity<PasscodeView, Passco
 
     /** Start entering a new passcode. */
     @Override
-    public void showRetry() {
+    public void askToCreatePasscode() {
         showEntry(R.string.passcode_title_create, R.string.passcode_description_create, false);
     }
 }

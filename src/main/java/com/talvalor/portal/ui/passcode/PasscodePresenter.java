@@ -41,7 +41,7 @@ public final class PasscodePresenter extends BasePresenter<PasscodeView> impleme
     public final f.c.a.a.c<Boolean> requiredPasscodeReset;
 
     /**
-     * Stays at 2 until showAttempts sets a stage.
+     * Stays at 2 until startFlow sets a stage.
      */
     public int passcodeStage = 2;
     /**
@@ -66,17 +66,17 @@ public final class PasscodePresenter extends BasePresenter<PasscodeView> impleme
     }
 
     @Override
-    public void setLoading(boolean isLoading) {
+    public void onBiometricsOfferAnswered(boolean isLoading) {
         if (isLoading) {
-            if (view != null) view.showKeypad();
+            if (view != null) view.showBiometricPrompt();
         } else {
             biometricsEnabled.set(false);
-            if ((view != null)) view.showPasscodeEntry();
+            if ((view != null)) view.openHome();
         }
     }
 
     @Override
-    public void showMessage(String passcode, boolean isKeyboardShown) {
+    public void submitPasscode(String passcode, boolean isKeyboardShown) {
         // Entries under 6 characters are rejected before any other check. For example, "12345"
         // only shows the length error.
         if (passcode.length() < 6) {
@@ -104,7 +104,7 @@ public final class PasscodePresenter extends BasePresenter<PasscodeView> impleme
         // The first entry is held, and the next entry must match it.
         if (h.a(passcodeInput.n(), "")) {
             passcodeInput.c(passcode);
-            if (view != null) view.showForgotPasscode();
+            if (view != null) view.askToConfirmPasscode();
             return;
         }
 
@@ -126,7 +126,7 @@ public final class PasscodePresenter extends BasePresenter<PasscodeView> impleme
     }
 
     @Override
-    public void hideKeyboard() {
+    public void startTryCounter() {
         d<Unit> wrongPasscodes = wrongPasscodeSubject.l(n.a.a.BUFFER);
         Integer initialValue = 0;
         CounterReducer reducer = CounterReducer.INSTANCE;
@@ -154,7 +154,7 @@ public final class PasscodePresenter extends BasePresenter<PasscodeView> impleme
                         currentSubdomain.b();
                         passcodeManager.clearPasscode()
                                 .j(n.a.z.b.a.d, n.a.z.b.a.e);
-                        if (view != null) view.showProgress();
+                        if (view != null) view.showResetDialog();
                     }
                 }, ErrorLogger.INSTANCE);
 
@@ -162,18 +162,18 @@ public final class PasscodePresenter extends BasePresenter<PasscodeView> impleme
     }
 
     @Override
-    public boolean isAvailable(boolean viaBiometric) {
+    public boolean handleBack(boolean viaBiometric) {
         // Returns true when the presenter handled the request itself. If a first entry is held, it
         // is dropped so the user starts the new passcode again.
         if ((passcodeStage == 2 || !passcodeManager.isPasscodeSet()) &&
                 !h.a(passcodeInput.n(), "")) {
             passcodeInput.c("");
-            if (view != null) view.showRetry();
+            if (view != null) view.askToCreatePasscode();
             return true;
         }
 
         if (passcodeStage == 3 && !viaBiometric) {
-            if (view != null) view.showBiometricPrompt();
+            if (view != null) view.leaveApp();
             return true;
         }
 
@@ -181,36 +181,36 @@ public final class PasscodePresenter extends BasePresenter<PasscodeView> impleme
     }
 
     @Override
-    public void finish() {
+    public void restartSignIn() {
         n.a.w.c subscription = accountManager.getCurrentAccount()
                 .h(n.a.b0.a.b_3)
                 .e(n.a.v.a.a.a())
                 .f(account -> {
-                    if (view != null) view.dismiss();
+                    if (view != null) view.openSignIn();
                 }, ResetFlowErrorHandler.INSTANCE);
 
         q3.q(subscription, disposables);
     }
 
     @Override
-    public void showAttempts(int i) {
-        // In stage 1, or in stage 3 without a stored passcode, the view shows retry instead of
-        // hiding the error and offering biometrics.
+    public void startFlow(int i) {
+        // In stage 1, or in stage 3 without a stored passcode, the view asks to create a passcode
+        // instead of asking for the stored one and offering biometrics.
         passcodeStage = i;
 
         if (passcodeStage != 1) {
             if (passcodeStage == 2) {
-                if (view != null) view.hideError();
+                if (view != null) view.askForPasscode();
                 promptBiometricsIfEnabled();
             } else if ((passcodeStage == 3) && passcodeManager.isPasscodeSet()) {
-                if (view != null) view.hideError();
+                if (view != null) view.askForPasscode();
                 promptBiometricsIfEnabled();
-            } else if (view != null) view.showRetry();
-        } else if (view != null) view.showRetry();
+            } else if (view != null) view.askToCreatePasscode();
+        } else if (view != null) view.askToCreatePasscode();
     }
 
     @Override
-    public void showBrandingInfo(n.a.k_2<Pair<BiometricResult, Boolean>> observable) {
+    public void watchBiometricResults(n.a.k_2<Pair<BiometricResult, Boolean>> observable) {
         p_2 backgroundScheduler = n.a.b0.a.b_3;
         n.a.z.b.b.a(backgroundScheduler, "scheduler is null");
         q_2<Pair<BiometricResult, Boolean>> subscribed = new q_2<>(observable, backgroundScheduler);
@@ -232,7 +232,7 @@ public final class PasscodePresenter extends BasePresenter<PasscodeView> impleme
                     } else if (result instanceof BiometricResult.Error) {
                         if (passcodeStage == 1) {
                             biometricsEnabled.set(false);
-                            if (view != null) view.showPasscodeEntry();
+                            if (view != null) view.openHome();
                         }
                     }
                 }, BiometricsReadErrorHandler.INSTANCE);
@@ -247,7 +247,7 @@ public final class PasscodePresenter extends BasePresenter<PasscodeView> impleme
 
     public final void promptBiometricsIfEnabled() {
         if (biometricsEnabled.get() && biometricsManager.isAvailable()) {
-            if (view != null) view.showKeypad();
+            if (view != null) view.showBiometricPrompt();
         }
     }
 
@@ -280,7 +280,7 @@ public final class PasscodePresenter extends BasePresenter<PasscodeView> impleme
                         handlePasscodeResult(this, isKeyboardShown);
                     } else {
                         if (view != null) view.clearInput();
-                        // Each wrong entry adds one to the counter built in hideKeyboard.
+                        // Each wrong entry adds one to the counter built in startTryCounter.
                         wrongPasscodeSubject.c(Unit.INSTANCE);
                     }
                 }, VerifyErrorHandler.INSTANCE);
@@ -297,21 +297,21 @@ public final class PasscodePresenter extends BasePresenter<PasscodeView> impleme
     }
 
     /**
-     * In stage 2 a match marks the old passcode as verified, so showMessage moves on to entering
-     * the new one. In other stages, passcode entry is shown before the set state only when the
-     * keyboard is shown.
+     * In stage 2 a match marks the old passcode as verified, so submitPasscode moves on to entering
+     * the new one. In other stages the screen finishes as accepted, and the home screen is opened
+     * first only when isKeyboardShown (the activity's openMain) is set.
      */
     public static final void handlePasscodeResult(PasscodePresenter presenter, boolean isKeyboardShown) {
         if (presenter.passcodeStage == 2) {
             presenter.biometricsPrompted.c(true);
-            if (presenter.view != null) presenter.view.showEmptyState();
+            if (presenter.view != null) presenter.view.askForNewPasscode();
         } else if (isKeyboardShown) {
             if (presenter.view != null) {
-                presenter.view.showPasscodeEntry();
+                presenter.view.openHome();
             }
-            if (presenter.view != null) presenter.view.showPasscodeSet();
+            if (presenter.view != null) presenter.view.finishAccepted();
         } else {
-            if (presenter.view != null) presenter.view.showPasscodeSet();
+            if (presenter.view != null) presenter.view.finishAccepted();
         }
     }
 }
