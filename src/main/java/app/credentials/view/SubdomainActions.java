@@ -7,5 +7,5 @@ import app.mvp.base.MvpPresenter;
  */
 public interface SubdomainActions extends MvpPresenter<SubdomainView> {
 
-    void showCredentials(String subdomain, String hostOverride);
+    void checkSubdomain(String subdomain, String hostOverride);
 }

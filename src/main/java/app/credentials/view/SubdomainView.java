@@ -7,9 +7,9 @@ import app.mvp.base.MvpView;
  */
 public interface SubdomainView extends MvpView {
 
-    void showTitleResource(int resId);
+    void showMessageResource(int resId);
 
-    void showMessage(String msg);
+    void openLogin(String subdomain);
 
-    void setEnabled(boolean enabled);
+    void setLoading(boolean loading);
 }

@@ -39,7 +39,7 @@ class SubdomainActivity : BaseMvpActivity<SubdomainView, SubdomainActions>(),
      */
     override fun createPresenter(): SubdomainActions = injectedPresenter
 
-    override fun showTitleResource(resource: Int) {
+    override fun showMessageResource(resource: Int) {
         Snackbar.make(binding.root, resource, Snackbar.LENGTH_SHORT).show()
     }
 
@@ -52,7 +52,7 @@ class SubdomainActivity : BaseMvpActivity<SubdomainView, SubdomainActions>(),
         binding.subdomainSubmitButton.setOnClickListener { v ->
             // The host override is only offered in beta builds
             val host = if(resources.getBoolean(R.bool.is_beta)) binding.hostOverride.selectedItem as String else null
-            (presenter as SubdomainActions).showCredentials(binding.subdomainInput.text.toString(), host)
+            (presenter as SubdomainActions).checkSubdomain(binding.subdomainInput.text.toString(), host)
             q3.b1(v)
         }
 
@@ -76,13 +76,13 @@ class SubdomainActivity : BaseMvpActivity<SubdomainView, SubdomainActions>(),
     /**
      * LoginActivity must read the subdomain under the same "arg_subdomain" extra key.
      */
-    override fun showMessage(subdomain: String) {
+    override fun openLogin(subdomain: String) {
         startActivity(Intent(this@SubdomainActivity, LoginActivity::class.java).apply {
             putExtra("arg_subdomain", subdomain)
         })
     }
 
-    override fun setEnabled(enabled: Boolean) {
+    override fun setLoading(enabled: Boolean) {
         binding.progressBar.visibility = if(enabled) View.VISIBLE else View.GONE
         binding.loadingOverlay.visibility = if(enabled) View.VISIBLE else View.GONE
     }

@@ -43,17 +43,17 @@ public final class SubdomainPresenter extends BasePresenter<SubdomainView> imple
 
     @Override
     public void pause() {
-        // Disables the screen and drops any pending availability check so no result arrives after
+        // Ends the loading state and drops any pending availability check so no result arrives after
         // pause.
         SubdomainView credentialsScreen = this.view;
         if (credentialsScreen != null) {
-            credentialsScreen.setEnabled(false);
+            credentialsScreen.setLoading(false);
         }
         this.disposables.d();
     }
 
     @Override
-    public void showCredentials(String subdomain, String hostOverride) {
+    public void checkSubdomain(String subdomain, String hostOverride) {
         if (subdomain == null) {
             h.f("subdomain");
             throw null;
@@ -61,12 +61,12 @@ public final class SubdomainPresenter extends BasePresenter<SubdomainView> imple
             // This branch sends no request and only shows empty_subdomain.
             SubdomainView credentialsScreen = this.view;
             if (credentialsScreen != null) {
-                credentialsScreen.showTitleResource(R.string.empty_subdomain);
+                credentialsScreen.showMessageResource(R.string.empty_subdomain);
             }
         } else {
             SubdomainView credentialsScreen2 = this.view;
             if (credentialsScreen2 != null) {
-                credentialsScreen2.setEnabled(true);
+                credentialsScreen2.setLoading(true);
             }
             // A null override, or one matched against "default" here, is stored as an empty
             // string. Any other value is stored as given, before the request starts.
@@ -82,19 +82,19 @@ public final class SubdomainPresenter extends BasePresenter<SubdomainView> imple
                     SubdomainView screen = SubdomainPresenter.this.view;
                     if (screen != null) {
                         // The screen is disabled on every outcome, including errors.
-                        screen.setEnabled(false);
+                        screen.setLoading(false);
                     }
                     // A subdomain that is still available belongs to no account
                     if (!available.getData().isEmpty()
                             && ((DomainAvailableData) available.getData().get(0)).getSubdomainAvailable()) {
                         SubdomainView errorScreen = SubdomainPresenter.this.view;
                         if (errorScreen != null) {
-                            errorScreen.showTitleResource(R.string.invalid_subdomain);
+                            errorScreen.showMessageResource(R.string.invalid_subdomain);
                         }
                     } else {
                         SubdomainView nextScreen = SubdomainPresenter.this.view;
                         if (nextScreen != null) {
-                            nextScreen.showMessage(subdomain);
+                            nextScreen.openLogin(subdomain);
                         }
                     }
                 }
@@ -104,7 +104,7 @@ public final class SubdomainPresenter extends BasePresenter<SubdomainView> imple
                     Throwable error = (Throwable) o;
                     SubdomainView screen = SubdomainPresenter.this.view;
                     if (screen != null) {
-                        screen.setEnabled(false);
+                        screen.setLoading(false);
                     }
                     Object[] args = new Object[0];
                     // Failures are only logged. The screen stays disabled and shows no message.
