@@ -28,7 +28,7 @@ public interface SettingsView extends MvpView {
 
     void openPrivacyPolicy();
 
-    void setCheckEnabled(boolean enabled);
+    void setBiometricsChecked(boolean checked);
 
     void showSpanCount(int spanCount);
 }

@@ -148,7 +148,7 @@ public final class SettingsActivity extends BaseMvpActivity implements SettingsV
     }
 
     @Override
-    public void setCheckEnabled(boolean checked) {
+    public void setBiometricsChecked(boolean checked) {
         Switch biometricSwitch = (Switch) _$_findCachedViewById(ResourceIds.biometricSwitch);
         biometricSwitch.setChecked(checked);
     }

@@ -87,7 +87,7 @@ public final class SettingsPresenter extends BasePresenter<SettingsView> impleme
         SettingsView view2 = this.view;
         if (view2 != null) {
             Boolean enabled = this.biometricsEnabled.get();
-            view2.setCheckEnabled(enabled.booleanValue());
+            view2.setBiometricsChecked(enabled.booleanValue());
         }
         SettingsView view3 = this.view;
         if (view3 != null) {

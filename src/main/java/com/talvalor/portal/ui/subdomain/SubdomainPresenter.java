@@ -82,7 +82,7 @@ public final class SubdomainPresenter extends BasePresenter<SubdomainView> imple
                     DomainAvailable available = (DomainAvailable) o;
                     SubdomainView screen = SubdomainPresenter.this.view;
                     if (screen != null) {
-                        // The screen is disabled on every outcome, including errors.
+                        // Loading ends on every outcome, including errors.
                         screen.setLoading(false);
                     }
                     // A subdomain that is still available belongs to no account
@@ -108,7 +108,7 @@ public final class SubdomainPresenter extends BasePresenter<SubdomainView> imple
                         screen.setLoading(false);
                     }
                     Object[] args = new Object[0];
-                    // Failures are only logged. The screen stays disabled and shows no message.
+                    // Failures are only logged. Loading ends and no message shows.
                     Timber.e(error, "Error checking for subdomain availability", args);
                 }
             });
