@@ -8,9 +8,9 @@ import app.mvp.base.MvpView;
 public interface LoginView extends MvpView {
 	void setProgressVisible(boolean visible);
 
-	void showError(String message);
+	void loadLoginPage(String url);
 
-	void dismiss();
+	void showMetadataError();
 
 	void onLoginComplete();
 }

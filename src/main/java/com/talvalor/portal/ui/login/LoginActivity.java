@@ -79,7 +79,7 @@ public final class LoginActivity extends BaseMvpActivity implements LoginView {
   }
 
   @Override
-  public void dismiss() {
+  public void showMetadataError() {
     // Shows R.string.error_metadata with a retry action that calls loadUrl again for the same
     // subdomain.
     Snackbar snack = Snackbar.h((ConstraintLayout)this.findCachedView(ResourceIds.container),
@@ -143,7 +143,7 @@ public final class LoginActivity extends BaseMvpActivity implements LoginView {
    * WebView.
    */
   @Override
-  public void showError(String dslUrl) {
+  public void loadLoginPage(String dslUrl) {
     ((WebView)this.findCachedView(ResourceIds.loginWebView)).loadUrl(dslUrl);
   }
 

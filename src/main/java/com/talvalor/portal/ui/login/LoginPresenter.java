@@ -59,7 +59,7 @@ public final class LoginPresenter extends BasePresenter<LoginView> implements Lo
             if (loginView != null) {
               loginView.setProgressVisible(false);
               // Example: dsl value D and domain "acme" give "D/users/device_login?subdomain=acme".
-              loginView.showError(metadata.getDsl() + "/users/device_login?subdomain=" + domain);
+              loginView.loadLoginPage(metadata.getDsl() + "/users/device_login?subdomain=" + domain);
             }
           }
         },
@@ -70,7 +70,7 @@ public final class LoginPresenter extends BasePresenter<LoginView> implements Lo
             LoginView loginView = (LoginView)LoginPresenter.this.view;
             // A metadata failure shows the retry snackbar, then logs the throwable.
             if (loginView != null) {
-              loginView.dismiss();
+              loginView.showMetadataError();
             }
 
             Timber.w(t, "Error loading metadata", new Object[0]);
