@@ -1,4 +1,4 @@
-// Stands in for retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory (shrunk t.j0.a.h); hands on to the real factory, giving its Single as n.a.q_2 (the real factory knows only the real Rx types, which it still serves).
+// Stands in for retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory (shrunk t.j0.a.h); hands on to the real factory, giving its Single as n.a.q_2.
 package t.j0.a;
 
 import java.lang.annotation.Annotation;
@@ -20,7 +20,7 @@ public final class h extends CallAdapter.Factory {
 
     @Override
     public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
-        if (getRawType(returnType) != n.a.q_2.class) return real.get(returnType, annotations, retrofit);
+        if (getRawType(returnType) != n.a.q_2.class) return null;
         Type value = getParameterUpperBound(0, (ParameterizedType) returnType);
         @SuppressWarnings("unchecked")
         CallAdapter<Object, Single<Object>> single = (CallAdapter<Object, Single<Object>>) real.get(new ParameterizedType() {

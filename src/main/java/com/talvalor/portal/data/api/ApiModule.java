@@ -71,7 +71,7 @@ public final class ApiModule {
 
     /**
      * Both factories are checked with 'factory == null' before they are appended. The three
-     * retrofit providers differ only in base URL and in where their j comes from.
+     * retrofit providers differ only in base URL and in where their Gson comes from.
      */
     public e0 provideOneLoginApiRetrofitClient(
             b0 client,
@@ -188,7 +188,7 @@ public final class ApiModule {
         e0.b builder = new e0.b();
         builder.c(client);
         builder.a(ONELOGIN_DSL_API_URL);
-        // This is a fresh j, separate from the one built in providesGsonInstance. It has no
+        // This is a fresh Gson, separate from the one built in providesGsonInstance. It has no
         // AdditionalFields registration.
         GsonConverterFactory converterFactory = GsonConverterFactory.create(new Gson());
         i0.b(converterFactory, "factory == null");

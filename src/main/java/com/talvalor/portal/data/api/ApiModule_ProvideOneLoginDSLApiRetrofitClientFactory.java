@@ -18,7 +18,7 @@ public final class ApiModule_ProvideOneLoginDSLApiRetrofitClientFactory implemen
     }
 
     /**
-     * Each call fetches the client and builds a new retrofit. The module supplies its own j, so
+     * Each call fetches the client and builds a new retrofit. The module supplies its own Gson, so
      * none is injected here.
      */
     @Override
